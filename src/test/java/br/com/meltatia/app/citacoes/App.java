@@ -1,0 +1,94 @@
+package br.com.meltatia.app.citacoes;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the tests share: starting Principal as Logo does, running the main looper, waiting for
+ * work that other threads hand to it, and reading list rows as the user sees them.
+ */
+final class App {
+
+    private App() {
+    }
+
+    static Principal principal() {
+        Principal principal = Robolectric.buildActivity(Principal.class,
+                new Intent(Intent.ACTION_MAIN)).setup().get();
+        idle();
+        return principal;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper until the condition holds, for up to ten seconds. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        idle();
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+
+    /** Points the database at a file holding the given JSON. */
+    static void database(String json) throws IOException {
+        File file = File.createTempFile("database", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        System.setProperty(FirebaseDatabase.FILE_PROPERTY, file.getPath());
+    }
+
+    /** Every row of the list, each bound by the list's adapter as it would be on screen. */
+    static List<View> rows(ListView list) {
+        ListAdapter adapter = list.getAdapter();
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            rows.add(adapter.getView(i, null, list));
+        }
+        return rows;
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static boolean shown(View view, int id) {
+        return view.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+}

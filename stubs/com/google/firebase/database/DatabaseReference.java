@@ -1,0 +1,68 @@
+/*
+ * Stand-in for the Firebase Realtime Database client (a server, replaced here by a JSON file):
+ * one node. Listeners are called on the main looper: a value listener with the node's value, and
+ * again whenever that value changes in the file (the file is checked once a second); a single
+ * read once. A file that cannot be read at the first read reaches onCancelled.
+ */
+package com.google.firebase.database;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.JsonElement;
+
+import java.io.IOException;
+import java.util.Objects;
+
+public class DatabaseReference {
+
+    static final long CHECK_MILLIS = 1000;
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final String path;
+
+    DatabaseReference(String path) {
+        this.path = path;
+    }
+
+    public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        main.post(new Runnable() {
+            private boolean delivered;
+            private JsonElement last;
+
+            @Override
+            public void run() {
+                JsonElement value;
+                try {
+                    value = FirebaseDatabase.read(path);
+                } catch (IOException e) {
+                    if (!delivered) {
+                        listener.onCancelled(new DatabaseError());
+                        return;
+                    }
+                    value = last;
+                }
+                if (!delivered || !Objects.equals(value, last)) {
+                    delivered = true;
+                    last = value;
+                    listener.onDataChange(new DataSnapshot(value));
+                }
+                main.postDelayed(this, CHECK_MILLIS);
+            }
+        });
+        return listener;
+    }
+
+    public void addListenerForSingleValueEvent(final ValueEventListener listener) {
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    listener.onDataChange(new DataSnapshot(FirebaseDatabase.read(path)));
+                } catch (IOException e) {
+                    listener.onCancelled(new DatabaseError());
+                }
+            }
+        });
+    }
+}
