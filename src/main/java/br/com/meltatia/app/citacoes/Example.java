@@ -331,7 +331,7 @@ AdListAdapter adAdapter;
                         dialog.setView(redacao);
                         dialog.show();
                     }
-                    if (i == 5) {
+                    if (i == 4) {
                         conteudo.setText("Sérgio Buarque de Hollanda constatou que o brasileiro é suscetível a influências estrangeiras, e " +
                                 "a publicidade atual é a consequência direta da globalização. Por conseguinte é preciso que as crianças, " +
                                 "desde pequenas, saibam diferenciar o útil do fútil, sendo preparados para analisar informações advindas " +

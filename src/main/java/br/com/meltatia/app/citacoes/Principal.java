@@ -101,7 +101,7 @@ public class Principal extends AppCompatActivity implements Runnable {
     /**
      * Starts at 4, so a single drawer click arms the first interstitial.
      */
-    static int Quantclick = 4;
+    static volatile int Quantclick = 4;
     Timer timertimer;
     public static boolean carregou;
     ArrayAdapter<String> adapterComentarios;
@@ -1138,7 +1138,7 @@ public class Principal extends AppCompatActivity implements Runnable {
      * Starts at 2, so the watcher thread arms the ad right away and the first back press on the
      * titles screen shows one.
      */
-    int Quantlclick3 = 2;
+    volatile int Quantlclick3 = 2;
 
     ArrayList<String> comentarios = new ArrayList<>();
     DatabaseReference myRef;

@@ -551,12 +551,12 @@ public class Segundo extends Fragment {
                                 adapterdrawer.notifyDataSetChanged();
                             }else{
                                 // Filtered mode: position indexes the filtered list mNavItems2,
-                                // not the full one. Every item of this adapter's list that is also
-                                // in mNavItems2 is taken out of mNavItems3.
+                                // not the full one. Only the unticked quote is taken out of
+                                // mNavItems3.
                                 final String tema = mNavItems2.get(position).tema;
                                 for (NavItem recover : mNavItems){
                                     Log.d("ti2", recover.tema);
-                                    if(mNavItems2.contains(recover)){
+                                    if(recover.tema.equals(tema)){
                                         Log.d("ti23", "sim");
                                         mNavItems3.remove(recover);
                                     }

@@ -3,12 +3,15 @@ package br.com.meltatia.app.citacoes;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -37,6 +40,22 @@ final class App {
                 new Intent(Intent.ACTION_MAIN)).setup().get();
         idle();
         return principal;
+    }
+
+    /** Taps the drawer entry's title, as the user does. */
+    static void drawer(Principal principal, int position) {
+        ListView menu = principal.findViewById(R.id.listamenu);
+        menu.getChildAt(position).findViewById(R.id.title).performClick();
+        idle();
+    }
+
+    /** The page now in R.id.inflate. */
+    static Fragment page(Principal principal) {
+        return principal.getSupportFragmentManager().findFragmentById(R.id.inflate);
+    }
+
+    static String preference(Context context, String name) {
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE).getString(name, "");
     }
 
     static void idle() {
