@@ -87,4 +87,21 @@ public class StartTest {
         assertEquals(44, themes.size());
         assertEquals(14, locked);
     }
+
+    @Test
+    public void deniedPermissionStillOpensPrincipalAndLaterRunsSkipTheDialog() {
+        Logo first = Robolectric.setupActivity(Logo.class);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        App.idle();
+        first.onRequestPermissionsResult(Logo.MY_PERMISSIONS_REQUEST_LOCATION, LOCATION,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        App.idleFor(2500);
+        assertEquals(Principal.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        Logo later = Robolectric.setupActivity(Logo.class);
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        App.idleFor(2500);
+        assertEquals(Principal.class.getName(), shadowOf(later).getNextStartedActivity().getComponent().getClassName());
+    }
 }
