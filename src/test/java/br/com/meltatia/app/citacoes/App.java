@@ -14,6 +14,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 
@@ -21,9 +24,11 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -31,6 +36,8 @@ import java.util.function.BooleanSupplier;
  * work that other threads hand to it, and reading list rows as the user sees them.
  */
 final class App {
+
+    private static final String SAMPLE = System.getProperty(FirebaseDatabase.FILE_PROPERTY);
 
     private App() {
     }
@@ -81,11 +88,16 @@ final class App {
         }
     }
 
-    /** Points the database at a file holding the given JSON. */
-    static void database(String json) throws IOException {
+    /** Points the database at a copy of the sample database with the given nodes replaced. */
+    static void database(String nodes) throws IOException {
+        JsonObject tree = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(SAMPLE)),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> node : JsonParser.parseString(nodes).getAsJsonObject().entrySet()) {
+            tree.add(node.getKey(), node.getValue());
+        }
         File file = File.createTempFile("database", ".json");
         file.deleteOnExit();
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        Files.write(file.toPath(), tree.toString().getBytes(StandardCharsets.UTF_8));
         System.setProperty(FirebaseDatabase.FILE_PROPERTY, file.getPath());
     }
 

@@ -26,14 +26,14 @@ public class DrawerLinksTest {
     @Test
     public void linkEntriesOpenTheirLinksAndDialogsWithTheDatabaseText() throws Exception {
         App.database("{\"comentarios\": {\"a\": \"Muito bom!\", \"b\": \"Recomendo.\"},"
-                + " \"promocao\": \" -10%\", \"gratis\": \" [Aberta]\", \"sorteio\": \" [Sorteio]\","
-                + " \"promocao1000\": \" [Novo]\", \"textoPesquisa\": \"\", \"linkPesquisa\": \"\"}");
+                + " \"promocao\": \" -10%\", \"gratis\": \" [Aberta]\", \"sorteio\": \" [Até sexta]\","
+                + " \"promocao1000\": \" [2025]\"}");
         Principal principal = App.principal();
         ListView menu = principal.findViewById(R.id.listamenu);
         assertEquals("Versão PRO -10%", App.text(menu.getChildAt(8), R.id.title));
         assertEquals("Versão PRO Gratuita [Aberta]", App.text(menu.getChildAt(9), R.id.title));
-        assertEquals("Instagram do Citação Redação [Sorteio]", App.text(menu.getChildAt(10), R.id.title));
-        assertEquals("Redação Enem: Em Busca do 1000! [Novo]", App.text(menu.getChildAt(11), R.id.title));
+        assertEquals("Instagram do Citação Redação [Até sexta]", App.text(menu.getChildAt(10), R.id.title));
+        assertEquals("Redação Enem: Em Busca do 1000! [2025]", App.text(menu.getChildAt(11), R.id.title));
 
         App.drawer(principal, 6);
         assertEquals("Faça download de algum aplicativo e ajude o desenvolvedor do Citação Redação!", ShadowToast.getTextOfLatestToast());
