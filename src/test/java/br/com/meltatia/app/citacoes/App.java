@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.google.firebase.database.FirebaseDatabase;
@@ -54,6 +56,22 @@ final class App {
         ListView menu = principal.findViewById(R.id.listamenu);
         menu.getChildAt(position).findViewById(R.id.title).performClick();
         idle();
+    }
+
+    /** Opens the drawer at once. */
+    static DrawerLayout openDrawer(Principal principal) {
+        DrawerLayout drawer = principal.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(Gravity.START, false);
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
+        return drawer;
+    }
+
+    /** Whether the drawer is open once its slide has run its course. */
+    static boolean drawerOpen(DrawerLayout drawer) {
+        idleFor(1000);
+        drawer.computeScroll(); // the frame that ends the slide
+        idle();
+        return drawer.isDrawerOpen(Gravity.START);
     }
 
     /** The page now in R.id.inflate. */

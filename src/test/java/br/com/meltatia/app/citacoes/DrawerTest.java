@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.view.Gravity;
 import android.widget.ListView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -22,20 +21,17 @@ public class DrawerTest {
     @Test
     public void pageEntriesSwapThePageGreyTheirRowAndCloseTheDrawer() {
         Principal principal = App.principal();
-        DrawerLayout drawer = principal.findViewById(R.id.drawer_layout);
         ListView menu = principal.findViewById(R.id.listamenu);
         Class<?>[] pages = {Primeiro.class, Segundo.class, Example.class, Terceiro.class, Avisos.class, Sobre.class};
         String[] tags = {"primeiro", "segundo", "example", "terceiro", "avisos", "sobre"};
         for (int position = 5; position >= 0; position--) {
-            drawer.openDrawer(Gravity.START);
-            App.idle();
+            DrawerLayout drawer = App.openDrawer(principal);
             App.drawer(principal, position);
             Fragment page = App.page(principal);
             assertEquals(pages[position], page.getClass());
             assertEquals(tags[position], page.getTag());
             assertEquals(Color.parseColor("#DCDCDC"), ((ColorDrawable) menu.getChildAt(position).getBackground()).getColor());
-            App.idleFor(1000);
-            assertFalse(drawer.isDrawerOpen(Gravity.START));
+            assertFalse(App.drawerOpen(drawer));
         }
     }
 
