@@ -16,7 +16,7 @@ import java.util.Objects;
 
 public class DatabaseReference {
 
-    static final long CHECK_MILLIS = 1000;
+    private static final long CHECK_MILLIS = 1000;
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final String path;

@@ -13,14 +13,12 @@ public class InterstitialAd {
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private AdListener listener;
-    private String adUnitId;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {
