@@ -58,6 +58,18 @@ final class App {
         idle();
     }
 
+    /** Taps the home list's row for the theme, as the user does. */
+    static void theme(Principal principal, String theme) {
+        for (View row : rows((ListView) principal.findViewById(R.id.listatemas))) {
+            if (text(row, R.id.frase).equals(theme)) {
+                row.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + theme);
+    }
+
     /** Opens the drawer at once. */
     static DrawerLayout openDrawer(Principal principal) {
         DrawerLayout drawer = principal.findViewById(R.id.drawer_layout);

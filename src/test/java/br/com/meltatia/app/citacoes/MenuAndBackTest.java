@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.Menu;
-import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -53,12 +52,7 @@ public class MenuAndBackTest {
         principal.onBackPressed();
         assertFalse(App.drawerOpen(drawer));
 
-        for (View row : App.rows((ListView) principal.findViewById(R.id.listatemas))) {
-            if (App.text(row, R.id.frase).equals("Educação")) {
-                row.performClick();
-            }
-        }
-        App.idle();
+        App.theme(principal, "Educação");
         assertTrue(principal.getSupportFragmentManager().findFragmentByTag("titulos").isVisible());
         principal.onBackPressed();
         App.idle();

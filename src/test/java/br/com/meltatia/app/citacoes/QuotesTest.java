@@ -76,12 +76,7 @@ public class QuotesTest {
 
     private void openEducation() {
         principal = App.principal();
-        for (View row : App.rows((ListView) principal.findViewById(R.id.listatemas))) {
-            if (App.text(row, R.id.frase).equals("Educação")) {
-                row.performClick();
-            }
-        }
-        App.idle();
+        App.theme(principal, "Educação");
     }
 
     private ListView quotes() {

@@ -41,11 +41,11 @@ public class ThemesTest {
         assertEquals(44, rows.size());
         assertEquals(14, locked(rows));
 
-        tap("Escola");
+        App.theme(principal, "Escola");
         assertEquals(LOCK_TOAST, ShadowToast.getTextOfLatestToast());
         assertNull(principal.getSupportFragmentManager().findFragmentByTag("titulos"));
 
-        tap("Pesquisa para Melhorias");
+        App.theme(principal, "Pesquisa para Melhorias");
         AlertDialog survey = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Responda a pesquisa e ajude o Citação Redação a melhorar.",
                 ((TextView) survey.findViewById(android.R.id.message)).getText().toString());
@@ -54,7 +54,7 @@ public class ThemesTest {
         Intent link = shadowOf(principal).getNextStartedActivity();
         assertEquals("https://example.com/pesquisa-citacao-redacao", link.getDataString());
 
-        tap("Educação");
+        App.theme(principal, "Educação");
         assertEquals("Educação", App.text(principal, R.id.textou));
         assertTrue(principal.getSupportFragmentManager().findFragmentByTag("titulos").isVisible());
     }
@@ -89,23 +89,12 @@ public class ThemesTest {
         assertEquals(toasts + 1, ShadowToast.shownToastCount()); // only the thanks
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Obrigado pelo clique"));
 
-        tap("Escola");
+        App.theme(principal, "Escola");
         assertEquals("Escola", App.text(principal, R.id.textou));
     }
 
     private ListView themes() {
         return principal.findViewById(R.id.listatemas);
-    }
-
-    private void tap(String theme) {
-        for (View row : App.rows(themes())) {
-            if (App.text(row, R.id.frase).equals(theme)) {
-                row.performClick();
-                App.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + theme);
     }
 
     private static int locked(List<View> rows) {
