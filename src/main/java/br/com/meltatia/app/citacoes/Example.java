@@ -572,6 +572,12 @@ AdListAdapter adAdapter;
             startActivity(intent);
             return true;
         }
+        if (id == R.id.action_settings6) {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://www.facebook.com/ExamplePage/"));
+            startActivity(intent);
+            return true;
+        }
 
         return super.onOptionsItemSelected(item);
     }

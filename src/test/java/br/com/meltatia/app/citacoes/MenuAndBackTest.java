@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.Menu;
 import android.widget.ListView;
 
@@ -43,6 +44,11 @@ public class MenuAndBackTest {
 
         App.drawer(principal, 1);
         assertEquals("Apagar todos os favoritos", menu(principal).findItem(R.id.action_settings3).getTitle().toString());
+
+        App.drawer(principal, 2);
+        menu(principal).performIdentifierAction(R.id.action_settings6, 0);
+        assertTrue(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/ExamplePage/"))
+                .filterEquals(shadowOf(principal).getNextStartedActivity()));
     }
 
     @Test
