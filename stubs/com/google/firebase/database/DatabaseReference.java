@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Firebase Realtime Database client (a server, replaced here by a JSON file):
  * one node. Listeners are called on the main looper: a value listener with the node's value, and
- * again whenever that value changes in the file (the file is checked once a second); a single
- * read once. A file that cannot be read at the first read reaches onCancelled.
+ * again whenever that value changes in the file (the file is checked once a second) until it is
+ * removed; a single read once. A file that cannot be read at the first read reaches onCancelled.
  */
 package com.google.firebase.database;
 
@@ -12,6 +12,8 @@ import android.os.Looper;
 import com.google.gson.JsonElement;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 public class DatabaseReference {
@@ -20,18 +22,23 @@ public class DatabaseReference {
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final String path;
+    private final List<ValueEventListener> listening = new ArrayList<>();
 
     DatabaseReference(String path) {
         this.path = path;
     }
 
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        listening.add(listener);
         main.post(new Runnable() {
             private boolean delivered;
             private JsonElement last;
 
             @Override
             public void run() {
+                if (!listening.contains(listener)) {
+                    return;
+                }
                 JsonElement value;
                 try {
                     value = FirebaseDatabase.read(path);
@@ -51,6 +58,10 @@ public class DatabaseReference {
             }
         });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listening.remove(listener);
     }
 
     public void addListenerForSingleValueEvent(final ValueEventListener listener) {

@@ -324,6 +324,9 @@ public class Avisos extends Fragment implements Runnable {
         if (adView != null) {
             adView.destroy();
         }
+        refreshHandler.removeCallbacks(refreshRunnable);
+        // Stops the polling that run() started for this fragment.
+        timertimer.cancel();
         super.onDestroy();
     }
 
@@ -362,10 +365,10 @@ public class Avisos extends Fragment implements Runnable {
                         myRef.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
-                                // The node must exist. getValue() returns null for a missing node,
-                                // and calling toString() on it would throw.
-                                Log.d("valor", dataSnapshot.getValue().toString());
-                                String mensagematualizada = dataSnapshot.getValue().toString();
+                                // getValue() returns null for a missing node, which shows as no
+                                // text.
+                                Log.d("valor", String.valueOf(dataSnapshot.getValue()));
+                                String mensagematualizada = dataSnapshot.getValue() == null ? "" : dataSnapshot.getValue().toString();
                                 mensagem.setText(mensagematualizada);
                             }
 

@@ -582,6 +582,13 @@ AdListAdapter adAdapter;
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    public void onDestroy() {
+        // A retry still pending from a failed banner load would reload it after the screen left.
+        refreshHandler.removeCallbacks(refreshRunnable);
+        super.onDestroy();
+    }
+
     /**
      * Returns true only when a Wi-Fi or mobile network reports connected, so Ethernet or other
      * transports count as offline. It is called with getActivity(), so the fragment has to be

@@ -244,4 +244,14 @@ public class Logo extends Activity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		// A splash left or rotated before the delay ends must not open Principal; a recreated
+		// splash posts its own start.
+		if (handler != null) {
+			handler.removeCallbacksAndMessages(null);
+		}
+		super.onDestroy();
+	}
+
 }

@@ -342,6 +342,7 @@ public class Primeiro extends Fragment {
         if (adView != null) {
             adView.destroy();
         }
+        refreshHandler.removeCallbacks(refreshRunnable);
         super.onDestroy();
     }
 

@@ -103,6 +103,7 @@ public class Principal extends AppCompatActivity implements Runnable {
      */
     static volatile int Quantclick = 4;
     Timer timertimer;
+    Thread a1, a2;
     public static boolean carregou;
     ArrayAdapter<String> adapterComentarios;
     static InterstitialAd interstitialAd;
@@ -227,7 +228,8 @@ public class Principal extends AppCompatActivity implements Runnable {
         descontoRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                descontoString = dataSnapshot.getValue().toString();
+                // A missing key reads as null and leaves the title without a suffix.
+                descontoString = dataSnapshot.getValue() == null ? "" : dataSnapshot.getValue().toString();
 
                 // Index 8 is the "Versão PRO" entry in the order mNavItems is filled further down.
                 // The value read from the database is appended to the fixed title. These callbacks
@@ -249,7 +251,7 @@ public class Principal extends AppCompatActivity implements Runnable {
         desconto1000Ref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                desconto1000String = dataSnapshot.getValue().toString();
+                desconto1000String = dataSnapshot.getValue() == null ? "" : dataSnapshot.getValue().toString();
 
                 // Index 11 is the "Em Busca do 1000" entry. The title is rebuilt from the fixed
                 // text on each change, so suffixes do not pile up.
@@ -268,7 +270,7 @@ public class Principal extends AppCompatActivity implements Runnable {
         gratisPRORef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                gratisPROString = dataSnapshot.getValue().toString();
+                gratisPROString = dataSnapshot.getValue() == null ? "" : dataSnapshot.getValue().toString();
 
                 // Index 9 is the free PRO entry. Moving entries in the list below shifts these
                 // indexes.
@@ -287,7 +289,7 @@ public class Principal extends AppCompatActivity implements Runnable {
         sorteioPRORef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                sorteioPROString = dataSnapshot.getValue().toString();
+                sorteioPROString = dataSnapshot.getValue() == null ? "" : dataSnapshot.getValue().toString();
 
                 // Index 10 is the social profile entry. The database value is appended to its
                 // fixed title.
@@ -353,6 +355,10 @@ public class Principal extends AppCompatActivity implements Runnable {
 
             calendar.set(Calendar.HOUR_OF_DAY, i);
             calendar.set(Calendar.MINUTE, k);
+            // A time already past today starts tomorrow, or the first reminder would fire at once.
+            if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+                calendar.add(Calendar.DAY_OF_MONTH, 1);
+            }
 
             // 86 400 000 ms is 24 hours, so the broadcast repeats daily at the chosen time.
             alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 86400000, pendingIntent);
@@ -1073,9 +1079,9 @@ public class Principal extends AppCompatActivity implements Runnable {
     @Override
     public void run() {
 
-        Thread a1 = new Thread(new Runnable() {
+        a1 = new Thread(new Runnable() {
             public void run() {
-                while (true) {
+                while (!Thread.currentThread().isInterrupted()) {
                     // Counter rule for drawer ads: when Quantclick reaches exactly 5, ativarpp is
                     // set and the count restarts at 0. The next page chosen in the drawer then
                     // shows an interstitial. Menu clicks and the one-minute timer both add to the
@@ -1092,10 +1098,10 @@ public class Principal extends AppCompatActivity implements Runnable {
 
         a1.start(); //ativando a thread numero 1
 
-        Thread a2 = new Thread(new Runnable() {
+        a2 = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while (!Thread.currentThread().isInterrupted()) {
                     // Same rule for the back key on the titles screen. Quantlclick3 starts at 2,
                     // so interticialreturn is true from the start. Each ad shown sets it false,
                     // and two more back presses there bring the count back to 2 and arm it again.
@@ -1360,6 +1366,11 @@ public class Principal extends AppCompatActivity implements Runnable {
     @Override
     public void onDestroy() {
         mRewardedVideoAd.destroy(this);
+        // The watcher threads and the timer belong to this instance; a recreated activity starts
+        // its own in onCreate.
+        a1.interrupt();
+        a2.interrupt();
+        timertimer.cancel();
         super.onDestroy();
     }
 

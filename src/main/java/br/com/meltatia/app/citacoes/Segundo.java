@@ -71,6 +71,7 @@ public class Segundo extends Fragment {
     Typeface typeface;
     Gson gson;
     ArrayList<NavItem> produtosFiltrados;
+    TextWatcher watcher;
     AlertDialog alertDialog;
     AdListAdapter adAdapter;
     AdListAdapter.AdLayoutCreator layoutCreator;
@@ -319,7 +320,7 @@ public class Segundo extends Fragment {
                 Principal.search.post(new Runnable() {
                     @Override
                     public void run() {
-                        Principal.search.addTextChangedListener(new TextWatcher() {
+                        Principal.search.addTextChangedListener(watcher = new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -618,7 +619,8 @@ public class Segundo extends Fragment {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     FilterResults results = new FilterResults();
-                    produtosFiltrados = new ArrayList<NavItem>();
+                    // A list of this pass's own, since passes for quick keystrokes overlap.
+                    ArrayList<NavItem> produtosFiltrados = new ArrayList<NavItem>();
 
                     // performFiltering runs on the Filter's worker thread. Every item needs
                     // non-null ano and category, or the lowercase and removeAccents calls throw.
@@ -843,6 +845,9 @@ public class Segundo extends Fragment {
         if (adView != null) {
             adView.destroy();
         }
+        refreshHandler.removeCallbacks(refreshRunnable);
+        // The search box outlives this page; the next page attaches its own watcher.
+        Principal.search.removeTextChangedListener(watcher);
         super.onDestroy();
     }
 

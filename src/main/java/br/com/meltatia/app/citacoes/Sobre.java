@@ -346,6 +346,7 @@ public class Sobre extends Fragment {
             // ever created.
             adView.destroy();
         }
+        refreshHandler.removeCallbacks(refreshRunnable);
         super.onDestroy();
 
     }

@@ -77,6 +77,8 @@ public class Temas extends Fragment {
     FirebaseDatabase mydatabase;
     DatabaseReference textoPesquisa;
     DatabaseReference linkPesquisa;
+    ValueEventListener textoListener, linkListener;
+    TextWatcher watcher;
 
     String pesquisa = "";
     String link = "";
@@ -91,10 +93,11 @@ public class Temas extends Fragment {
         // Keeps pesquisa in step with the "textoPesquisa" node for as long as the listener is
         // attached; until the first snapshot arrives the survey dialog shows the initial empty
         // text.
-        textoPesquisa.addValueEventListener(new ValueEventListener() {
+        textoListener = textoPesquisa.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                pesquisa = dataSnapshot.getValue().toString();
+                // A missing node reads as null and leaves the text empty.
+                pesquisa = dataSnapshot.getValue() == null ? "" : dataSnapshot.getValue().toString();
             }
 
             @Override
@@ -106,10 +109,10 @@ public class Temas extends Fragment {
         linkPesquisa = mydatabase.getReference("linkPesquisa");
         // Same for the survey link; the dialog button reads link at tap time, so it uses the
         // latest value received.
-        linkPesquisa.addValueEventListener(new ValueEventListener() {
+        linkListener = linkPesquisa.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                link = dataSnapshot.getValue().toString();
+                link = dataSnapshot.getValue() == null ? "" : dataSnapshot.getValue().toString();
             }
 
             @Override
@@ -916,7 +919,7 @@ public class Temas extends Fragment {
             @Override
             public void run() {
 
-                Principal.search.addTextChangedListener(new TextWatcher() {
+                Principal.search.addTextChangedListener(watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -967,6 +970,15 @@ public class Temas extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        // The search box and the database outlive this fragment; the next one attaches its own.
+        Principal.search.removeTextChangedListener(watcher);
+        textoPesquisa.removeEventListener(textoListener);
+        linkPesquisa.removeEventListener(linkListener);
+        super.onDestroy();
     }
 
     public static String removeAccents(String text) {
@@ -1140,10 +1152,10 @@ public class Temas extends Fragment {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
 
-                    // performFiltering runs on the Filter's worker thread, so this field is
-                    // written off the UI thread; publishResults later reads the result through
-                    // results.values on the UI thread.
-                    produtosFiltrados = new ArrayList<>();
+                    // performFiltering runs on the Filter's worker thread, and passes for quick
+                    // keystrokes overlap, so each builds its own list; publishResults later reads
+                    // the result through results.values on the UI thread.
+                    ArrayList<NavItem> produtosFiltrados = new ArrayList<>();
 
                     FilterResults results = new FilterResults();
                     for (int i = 0; i < mNavItems3.size(); i++) {

@@ -80,6 +80,8 @@ public class Terceiro extends Fragment {
         viewview = this.getLayoutInflater().inflate(R.layout.titles, null);
         test = viewview.findViewById(R.id.textou);
 
+            // A kept fragment builds its view again, so the tips are not added a second time.
+            mNavItems.clear();
             // The order matters: index 4 must stay the empty placeholder, because
             // DrawerListAdapter draws position 4 as the banner row and never reads its text.
             mNavItems.add(new NavItem("Se você quer se tornar um escritor eficiente, comece sua jornada em busca da competência linguística com o simples hábito de ler. No começo pode ser difícil, mas como todo hábito, aos poucos você vai se acostumar e até tomar gosto pela leitura. Entenda que um bom escritor é, obrigatoriamente, um bom leitor.",R.drawable.border));
@@ -548,6 +550,7 @@ public class Terceiro extends Fragment {
             // it.
             adView.destroy();
         }
+        refreshHandler.removeCallbacks(refreshRunnable);
         super.onDestroy();
     }
     }

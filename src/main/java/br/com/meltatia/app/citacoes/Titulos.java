@@ -52,6 +52,7 @@ public class Titulos extends Fragment {
     Typeface typeface;
     DrawerListAdapter adapterdrawer;
     ArrayList<NavItem> produtosFiltrados;
+    TextWatcher watcher;
     TextView test;
     View viewview,viewviewview;
     Button copy;
@@ -119,9 +120,10 @@ public class Titulos extends Fragment {
             }.getType());
         }
 
-        // The fragment instance, and with it this field, outlives its view. Without the clear,
+        // The fragment instance, and with it these lists, outlives its view. Without the clears,
         // coming back to the screen would append the theme's quotes a second time.
         mNavItems.clear();
+        mNavItems3.clear();
 
         contains2 = false;
         viewview = getLayoutInflater().inflate(R.layout.titles, null);
@@ -824,12 +826,11 @@ public class Titulos extends Fragment {
 
                 // The watcher is attached in a posted Runnable, after the field was cleared above.
                 // The setText("") for this screen therefore never starts a filter pass. The field
-                // is a static shared with Principal, so every call here adds one more watcher to
-                // it.
+                // is a static shared with Principal, so onDestroy takes this watcher off it again.
                 Principal.search.post(new Runnable() {
                     public void run() {
 
-                        Principal.search.addTextChangedListener(new TextWatcher() {
+                        Principal.search.addTextChangedListener(watcher = new TextWatcher() {
 
                             public void onTextChanged(CharSequence s, int start, int before, int count) {
                                 // A filter pass starts on every keystroke, including the one that
@@ -905,6 +906,12 @@ public class Titulos extends Fragment {
         mNavItems3.addAll(mNavItems);
         return view;
 
+    }
+
+    @Override
+    public void onDestroy() {
+        Principal.search.removeTextChangedListener(watcher);
+        super.onDestroy();
     }
 
     /**
@@ -1250,7 +1257,7 @@ public class Titulos extends Fragment {
                     // Filter runs performFiltering on a worker thread and publishResults on the UI
                     // thread. A fresh list is built on every pass, so the list handed to
                     // publishResults is never changed by a later keystroke.
-                    produtosFiltrados = new ArrayList<NavItem>();
+                    ArrayList<NavItem> produtosFiltrados = new ArrayList<NavItem>();
                     FilterResults results = new FilterResults();
 
                     // Filtra pelo autor, com e sem acentos

@@ -64,6 +64,21 @@ public class DrawerLinksTest {
     }
 
     @Test
+    public void missingDatabaseTextsLeaveTitlesAndMessagesPlain() throws Exception {
+        App.database("{\"promocao\": null, \"gratis\": null, \"sorteio\": null, \"promocao1000\": null,"
+                + " \"textoPesquisa\": null, \"linkPesquisa\": null, \"mensagem\": null}");
+        Principal principal = App.principal();
+        ListView menu = principal.findViewById(R.id.listamenu);
+        assertEquals("Versão PRO", App.text(menu.getChildAt(8), R.id.title));
+        assertEquals("Versão PRO Gratuita", App.text(menu.getChildAt(9), R.id.title));
+        assertEquals("Instagram do Citação Redação", App.text(menu.getChildAt(10), R.id.title));
+        assertEquals("Redação Enem: Em Busca do 1000!", App.text(menu.getChildAt(11), R.id.title));
+
+        App.drawer(principal, 4);
+        App.waitFor(() -> App.text(principal, R.id.mensagem).isEmpty());
+    }
+
+    @Test
     public void commentsDialogShowsOneErrorRowWhenTheDatabaseCannotBeRead() {
         System.setProperty("firebase.database.file", "/nonexistent/database.json");
         Principal principal = App.principal();

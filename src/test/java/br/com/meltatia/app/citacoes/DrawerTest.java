@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ListView;
@@ -13,7 +14,15 @@ import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
@@ -49,5 +58,28 @@ public class DrawerTest {
         assertFalse(Principal.interstitialAd.isLoaded()); // shown, not yet loaded again
         assertFalse(Principal.ativarpp);
         assertEquals(1, Principal.Quantclick);
+    }
+
+    @Test
+    public void destroyedHomeScreenStopsItsCounterThreadsAndTimer() {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<Principal> home = Robolectric.buildActivity(Principal.class,
+                new Intent(Intent.ACTION_MAIN)).setup();
+        App.idle();
+        assertEquals(3, started(before).size());
+        home.pause().stop().destroy();
+        App.waitFor(() -> started(before).isEmpty());
+    }
+
+    /** Threads alive now and not before that run Principal's code or a timer. */
+    private static List<Thread> started(Set<Thread> before) {
+        List<Thread> started = new ArrayList<>();
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (!before.contains(thread.getKey()) && (thread.getKey().getName().startsWith("Timer-")
+                    || Arrays.stream(thread.getValue()).anyMatch(frame -> frame.getClassName().startsWith(Principal.class.getName())))) {
+                started.add(thread.getKey());
+            }
+        }
+        return started;
     }
 }

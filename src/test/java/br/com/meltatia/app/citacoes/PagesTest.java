@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,18 @@ public class PagesTest {
         App.waitFor(() -> App.text(principal, R.id.mensagem).equals("Simulado no domingo!"));
         App.database("{\"mensagem\": \"Simulado adiado.\"}");
         App.waitFor(() -> App.text(principal, R.id.mensagem).equals("Simulado adiado."));
+    }
+
+    @Test
+    public void leftNewsPageStopsPollingTheMessage() throws Exception {
+        Principal principal = App.principal();
+        App.drawer(principal, 4);
+        TextView message = principal.findViewById(R.id.mensagem);
+        App.drawer(principal, 0);
+        message.setText("");
+        Thread.sleep(2500); // the poll's period, on its own timer
+        App.idle();
+        assertEquals("", message.getText().toString());
     }
 
     @Test

@@ -60,6 +60,15 @@ public class ThemesTest {
     }
 
     @Test
+    public void searchFieldKeepsOnlyOnePagesWatcherAsPagesChange() {
+        App.drawer(principal, 1);
+        App.drawer(principal, 0);
+        App.theme(principal, "Educação");
+        App.drawer(principal, 0);
+        assertEquals(1, shadowOf(Principal.search).getWatchers().size());
+    }
+
+    @Test
     public void searchFieldFiltersThemesIgnoringAccents() {
         Principal.search.setText("violencia");
         App.waitFor(() -> themes().getAdapter().getCount() == 1);
