@@ -29,11 +29,9 @@ public class DrawerLinksTest {
                 + " \"promocao\": \" -10%\", \"gratis\": \" [Aberta]\", \"sorteio\": \" [Até sexta]\","
                 + " \"promocao1000\": \" [2025]\"}");
         Principal principal = App.principal();
-        ListView menu = principal.findViewById(R.id.listamenu);
-        assertEquals("Versão PRO -10%", App.text(menu.getChildAt(8), R.id.title));
-        assertEquals("Versão PRO Gratuita [Aberta]", App.text(menu.getChildAt(9), R.id.title));
-        assertEquals("Instagram do Citação Redação [Até sexta]", App.text(menu.getChildAt(10), R.id.title));
-        assertEquals("Redação Enem: Em Busca do 1000! [2025]", App.text(menu.getChildAt(11), R.id.title));
+        assertEquals(List.of("Versão PRO -10%", "Versão PRO Gratuita [Aberta]",
+                "Instagram do Citação Redação [Até sexta]", "Redação Enem: Em Busca do 1000! [2025]"),
+                promotionTitles(principal));
 
         App.drawer(principal, 6);
         assertEquals("Faça download de algum aplicativo e ajude o desenvolvedor do Citação Redação!", ShadowToast.getTextOfLatestToast());
@@ -68,11 +66,8 @@ public class DrawerLinksTest {
         App.database("{\"promocao\": null, \"gratis\": null, \"sorteio\": null, \"promocao1000\": null,"
                 + " \"textoPesquisa\": null, \"linkPesquisa\": null, \"mensagem\": null}");
         Principal principal = App.principal();
-        ListView menu = principal.findViewById(R.id.listamenu);
-        assertEquals("Versão PRO", App.text(menu.getChildAt(8), R.id.title));
-        assertEquals("Versão PRO Gratuita", App.text(menu.getChildAt(9), R.id.title));
-        assertEquals("Instagram do Citação Redação", App.text(menu.getChildAt(10), R.id.title));
-        assertEquals("Redação Enem: Em Busca do 1000!", App.text(menu.getChildAt(11), R.id.title));
+        assertEquals(List.of("Versão PRO", "Versão PRO Gratuita", "Instagram do Citação Redação",
+                "Redação Enem: Em Busca do 1000!"), promotionTitles(principal));
 
         App.drawer(principal, 4);
         App.waitFor(() -> App.text(principal, R.id.mensagem).isEmpty());
@@ -95,6 +90,16 @@ public class DrawerLinksTest {
             rows.add(App.text(row, android.R.id.text1));
         }
         return rows;
+    }
+
+    /** The titles of drawer entries 8 to 11, which carry the database's suffixes. */
+    private static List<String> promotionTitles(Principal principal) {
+        ListView menu = principal.findViewById(R.id.listamenu);
+        List<String> titles = new ArrayList<>();
+        for (int position = 8; position <= 11; position++) {
+            titles.add(App.text(menu.getChildAt(position), R.id.title));
+        }
+        return titles;
     }
 
     private static void pressPositive() {
