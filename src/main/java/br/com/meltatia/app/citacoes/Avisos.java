@@ -147,7 +147,7 @@ public class Avisos extends Fragment implements Runnable {
                 // keeps at most one retry pending.
                 if (abriu == false) {
                     refreshHandler.removeCallbacks(refreshRunnable);
-                    refreshHandler.postDelayed(refreshRunnable, (long)5000);
+                    refreshHandler.postDelayed(refreshRunnable, 5000);
                 }
 
             }
@@ -263,13 +263,13 @@ public class Avisos extends Fragment implements Runnable {
         // Each handled item opens an external page with ACTION_VIEW and returns true so the event
         // is consumed. Unknown ids go to super.
         if (id == R.id.action_settings) {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri data = Uri.parse("https://play.google.com/store/apps/dev?id=1234567890123456789");
             intent.setData(data);
             startActivity(intent);
             return true;
         } else if (id == R.id.action_settings2) {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri data = Uri.parse("https://play.google.com/store/apps/details?id=com.example.app");
             intent.setData(data);
             startActivity(intent);
@@ -282,14 +282,14 @@ public class Avisos extends Fragment implements Runnable {
             startActivity(Intent.createChooser(intent, "Compartilhar através"));
             return true;
         } else if (id == R.id.action_settings6) {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri data = Uri.parse("https://www.facebook.com/exemplo.app/");
             intent.setData(data);
             startActivity(intent);
 
             return true;
         }else if (id == R.id.instagram) {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri data = Uri.parse("https://www.instagram.com/exemplo_app/");
             intent.setData(data);
             startActivity(intent);

@@ -47,7 +47,7 @@ public class Logo extends Activity {
 		nome.setText("Citação\nRedação");
 		nome.setTextSize(65);
 
-		sharedPreferences = getSharedPreferences("value", 0);
+		sharedPreferences = getSharedPreferences("value", MODE_PRIVATE);
 
 		String test = sharedPreferences.getString("value","").toString();
 

@@ -188,7 +188,7 @@ public class Principal extends AppCompatActivity implements Runnable {
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
                 TextView text = (TextView) view.findViewById(android.R.id.text1);
-                text.setTextColor(0xff000000);
+                text.setTextColor(Color.BLACK);
                 text.setGravity(Gravity.CENTER_HORIZONTAL);
                 text.setTypeface(typeface);
                 text.setTextSize(25);
@@ -306,7 +306,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
         abriu = false;
 
-        sharedPreferences = getSharedPreferences("texto", 0);
+        sharedPreferences = getSharedPreferences("texto", MODE_PRIVATE);
         // A missing key reads as "", so the welcome dialog shows on every start until its button
         // stores "leu".
         if (!(sharedPreferences.getString("texto", "").toString()).equals("leu")) {
@@ -332,14 +332,14 @@ public class Principal extends AppCompatActivity implements Runnable {
         }
 
         // Agenda uma única vez a notificação diária em um horário aleatório
-        sharedPreferences2 = getSharedPreferences("notificacao", 0);
+        sharedPreferences2 = getSharedPreferences("notificacao", MODE_PRIVATE);
         if (!(sharedPreferences2.getString("notificacao", "").toString()).equals("foi7")) {
             Random generator = new Random();
             Random generator2 = new Random();
             // Picks an hour from 8 to 20 and a minute from 0 to 59, once per install. The seconds
             // keep whatever value the current time has.
             int i = generator.nextInt(13) + 8;
-            int k = generator2.nextInt(60) + 0;
+            int k = generator2.nextInt(60);
 
             final AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
             final Intent intent = new Intent(Principal.this, AlarmReceiver.class);
@@ -360,8 +360,8 @@ public class Principal extends AppCompatActivity implements Runnable {
                 calendar.add(Calendar.DAY_OF_MONTH, 1);
             }
 
-            // 86 400 000 ms is 24 hours, so the broadcast repeats daily at the chosen time.
-            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 86400000, pendingIntent);
+            // INTERVAL_DAY is 24 hours, so the broadcast repeats daily at the chosen time.
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 
             SharedPreferences.Editor editor = sharedPreferences2.edit();
             // Changing this marker value makes every install pick and schedule a new time on its
@@ -371,7 +371,7 @@ public class Principal extends AppCompatActivity implements Runnable {
         }
 
 
-        sharedPreferences3 = getSharedPreferences("colabore", 0);
+        sharedPreferences3 = getSharedPreferences("colabore", MODE_PRIVATE);
         if (!(sharedPreferences3.getString("colabore", "").toString()).equals("colaborefoi3")) {
 
         }
@@ -557,27 +557,27 @@ public class Principal extends AppCompatActivity implements Runnable {
                         // The grey therefore stays on the row of the page that is still shown, and
                         // the clicked row ends up plain.
                         if (position == 6) {
-                            ItensMenu.getChildAt(6).setBackgroundColor(0);
+                            ItensMenu.getChildAt(6).setBackgroundColor(Color.TRANSPARENT);
                         } else if (position == 7) {
-                            ItensMenu.getChildAt(7).setBackgroundColor(0);
+                            ItensMenu.getChildAt(7).setBackgroundColor(Color.TRANSPARENT);
                         } else if (position == 8) {
-                            ItensMenu.getChildAt(8).setBackgroundColor(0);
+                            ItensMenu.getChildAt(8).setBackgroundColor(Color.TRANSPARENT);
                         } else if (position == 9) {
-                            ItensMenu.getChildAt(9).setBackgroundColor(0);
+                            ItensMenu.getChildAt(9).setBackgroundColor(Color.TRANSPARENT);
                         } else if (position == 10) {
-                            ItensMenu.getChildAt(10).setBackgroundColor(0);
+                            ItensMenu.getChildAt(10).setBackgroundColor(Color.TRANSPARENT);
                         } else if (position == 11) {
-                            ItensMenu.getChildAt(11).setBackgroundColor(0);
+                            ItensMenu.getChildAt(11).setBackgroundColor(Color.TRANSPARENT);
                         } else if (position == 12) {
-                            ItensMenu.getChildAt(12).setBackgroundColor(0);
+                            ItensMenu.getChildAt(12).setBackgroundColor(Color.TRANSPARENT);
                         } else if (position == 13) {
-                            ItensMenu.getChildAt(13).setBackgroundColor(0);
+                            ItensMenu.getChildAt(13).setBackgroundColor(Color.TRANSPARENT);
                         } else if (position == 14) {
-                            ItensMenu.getChildAt(14).setBackgroundColor(0);
+                            ItensMenu.getChildAt(14).setBackgroundColor(Color.TRANSPARENT);
                         } else if (position == 15) {
-                            ItensMenu.getChildAt(15).setBackgroundColor(0);
+                            ItensMenu.getChildAt(15).setBackgroundColor(Color.TRANSPARENT);
                         } else
-                            ItensMenu.getChildAt(i).setBackgroundColor(0);
+                            ItensMenu.getChildAt(i).setBackgroundColor(Color.TRANSPARENT);
                     }
 
                     ++i;
@@ -700,7 +700,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                 // place. They do not touch Quantclick, and they show the interstitial without
                 // checking ativarpp.
                 if (position == 6) {
-                    ItensMenu.getChildAt(6).setBackgroundColor(0);
+                    ItensMenu.getChildAt(6).setBackgroundColor(Color.TRANSPARENT);
 
                     interstitialAd.show();
                     LoadIntersticial();
@@ -714,14 +714,14 @@ public class Principal extends AppCompatActivity implements Runnable {
                     interstitialAd.show();
                     LoadIntersticial();
 
-                    ItensMenu.getChildAt(7).setBackgroundColor(0);
+                    ItensMenu.getChildAt(7).setBackgroundColor(Color.TRANSPARENT);
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000"));
                     startActivity(intent);
                 }
 
                 if (position == 8) {
-                    ItensMenu.getChildAt(8).setBackgroundColor(0);
+                    ItensMenu.getChildAt(8).setBackgroundColor(Color.TRANSPARENT);
                     androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(Principal.this);
 
                     ListView listView = new ListView(Principal.this);
@@ -752,7 +752,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                 }
 
                 if (position == 9) {
-                    ItensMenu.getChildAt(9).setBackgroundColor(0);
+                    ItensMenu.getChildAt(9).setBackgroundColor(Color.TRANSPARENT);
 
                     androidx.appcompat.app.AlertDialog.Builder alert = new androidx.appcompat.app.AlertDialog.Builder(Principal.this);
                     alert.setTitle("Versão PRO Gratuita");
@@ -772,14 +772,14 @@ public class Principal extends AppCompatActivity implements Runnable {
                 if (position == 10) {
                     interstitialAd.show();
                     LoadIntersticial();
-                    ItensMenu.getChildAt(10).setBackgroundColor(0);
+                    ItensMenu.getChildAt(10).setBackgroundColor(Color.TRANSPARENT);
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("https://www.instagram.com/example_account/"));
                     startActivity(intent);
                 }
 
                 if (position == 11) {
-                    ItensMenu.getChildAt(11).setBackgroundColor(0);
+                    ItensMenu.getChildAt(11).setBackgroundColor(Color.TRANSPARENT);
 
                     androidx.appcompat.app.AlertDialog.Builder alert = new androidx.appcompat.app.AlertDialog.Builder(Principal.this);
                     alert.setTitle("Redação Enem: Em Busca do 1000!");
@@ -818,7 +818,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                 }
 
                 if (position == 12) {
-                    ItensMenu.getChildAt(12).setBackgroundColor(0);
+                    ItensMenu.getChildAt(12).setBackgroundColor(Color.TRANSPARENT);
 
                     androidx.appcompat.app.AlertDialog.Builder alert = new androidx.appcompat.app.AlertDialog.Builder(Principal.this);
                     alert.setTitle("Redação Citação!");
@@ -840,7 +840,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                 }
 
                 if (position == 14) {
-                    ItensMenu.getChildAt(14).setBackgroundColor(0);
+                    ItensMenu.getChildAt(14).setBackgroundColor(Color.TRANSPARENT);
 
                     androidx.appcompat.app.AlertDialog.Builder alert = new androidx.appcompat.app.AlertDialog.Builder(Principal.this);
                     alert.setTitle("PicPay - Melhor Aplicativo de Pagamentos!");
@@ -863,7 +863,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                 }
 
                 if (position == 15) {
-                    ItensMenu.getChildAt(15).setBackgroundColor(0);
+                    ItensMenu.getChildAt(15).setBackgroundColor(Color.TRANSPARENT);
 
                     androidx.appcompat.app.AlertDialog.Builder alert = new androidx.appcompat.app.AlertDialog.Builder(Principal.this);
                     alert.setTitle("Méliuz - Melhor Meio de Obter CashBack!!!");
@@ -883,7 +883,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                 }
 
                 if (position == 13) {
-                    ItensMenu.getChildAt(13).setBackgroundColor(0);
+                    ItensMenu.getChildAt(13).setBackgroundColor(Color.TRANSPARENT);
 
                     androidx.appcompat.app.AlertDialog.Builder alert = new androidx.appcompat.app.AlertDialog.Builder(Principal.this);
                     alert.setTitle("RecargaPay - Ganhe R$10,00 em sua primeira recarga!!!");
@@ -1238,7 +1238,7 @@ public class Principal extends AppCompatActivity implements Runnable {
             // page being returned to, and row 1 is the page being left. The branches below use
             // rows 2 to 5 the same way.
             ItensMenu.getChildAt(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
-            ItensMenu.getChildAt(1).setBackgroundColor(0);
+            ItensMenu.getChildAt(1).setBackgroundColor(Color.TRANSPARENT);
             adapterdrawer.notifyDataSetChanged();
 
 
@@ -1258,7 +1258,7 @@ public class Principal extends AppCompatActivity implements Runnable {
             getSupportFragmentManager().beginTransaction().replace(R.id.inflate, new Primeiro(), "primeiro").commit();
 
             ItensMenu.getChildAt(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
-            ItensMenu.getChildAt(2).setBackgroundColor(0);
+            ItensMenu.getChildAt(2).setBackgroundColor(Color.TRANSPARENT);
             adapterdrawer.notifyDataSetChanged();
 
             DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
@@ -1276,7 +1276,7 @@ public class Principal extends AppCompatActivity implements Runnable {
             getSupportFragmentManager().beginTransaction().replace(R.id.inflate, new Primeiro(), "primeiro").commit();
 
             ItensMenu.getChildAt(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
-            ItensMenu.getChildAt(3).setBackgroundColor(0);
+            ItensMenu.getChildAt(3).setBackgroundColor(Color.TRANSPARENT);
             adapterdrawer.notifyDataSetChanged();
 
             DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
@@ -1294,7 +1294,7 @@ public class Principal extends AppCompatActivity implements Runnable {
             getSupportFragmentManager().beginTransaction().replace(R.id.inflate, new Primeiro(), "primeiro").commit();
 
             ItensMenu.getChildAt(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
-            ItensMenu.getChildAt(4).setBackgroundColor(0);
+            ItensMenu.getChildAt(4).setBackgroundColor(Color.TRANSPARENT);
             adapterdrawer.notifyDataSetChanged();
 
             DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
@@ -1312,7 +1312,7 @@ public class Principal extends AppCompatActivity implements Runnable {
             getSupportFragmentManager().beginTransaction().replace(R.id.inflate, new Primeiro(), "primeiro").commit();
 
             ItensMenu.getChildAt(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
-            ItensMenu.getChildAt(5).setBackgroundColor(0);
+            ItensMenu.getChildAt(5).setBackgroundColor(Color.TRANSPARENT);
             adapterdrawer.notifyDataSetChanged();
 
             DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
@@ -1428,7 +1428,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                     titleView.setTypeface(typeface);
                 }
             } else if (!gambiarra && position == 0) {
-                view.setBackgroundColor(0);
+                view.setBackgroundColor(Color.TRANSPARENT);
                 titleView.setTypeface(typeface);
             }
 

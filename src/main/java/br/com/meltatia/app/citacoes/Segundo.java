@@ -402,8 +402,8 @@ public class Segundo extends Fragment {
         boolean mobileNet = false;
         ConnectivityManager connectivityManager = (ConnectivityManager) cont.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-        wifiNet = (connectivityManager.getNetworkInfo(connectivityManager.TYPE_WIFI)).isConnected();
-        mobileNet = !wifiNet && (connectivityManager.getNetworkInfo(connectivityManager.TYPE_MOBILE)).isConnected();
+        wifiNet = (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)).isConnected();
+        mobileNet = !wifiNet && (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)).isConnected();
         if (wifiNet){
             return true;
         }else if(mobileNet){
@@ -726,13 +726,13 @@ public class Segundo extends Fragment {
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_settings){
-            Intent View = new Intent("android.intent.action.VIEW", android.net.Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000"));
+            Intent View = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000"));
             startActivity(View);
             return true;
         }
 
         if (id == R.id.action_settings2){
-            Intent View = new Intent("android.intent.action.VIEW", android.net.Uri.parse("https://play.google.com/store/apps/details?id=br.com.meltatia.app.citacoes"));
+            Intent View = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=br.com.meltatia.app.citacoes"));
             startActivity(View);
             return true;
         }
@@ -810,12 +810,12 @@ public class Segundo extends Fragment {
             return true;
         }
         if (id == R.id.action_settings6){
-            Intent View = new Intent("android.intent.action.VIEW", android.net.Uri.parse("https://www.facebook.com/ExampleQuotesApp/"));
+            Intent View = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://www.facebook.com/ExampleQuotesApp/"));
             startActivity(View);
             return true;
         }
         if (id == R.id.instagram){
-            Intent View = new Intent("android.intent.action.VIEW", android.net.Uri.parse("https://www.instagram.com/example_quotes_app/"));
+            Intent View = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://www.instagram.com/example_quotes_app/"));
             startActivity(View);
             return true;
         }
@@ -865,7 +865,7 @@ public class Segundo extends Fragment {
     private void setClipboard(Context context, String text) {
         // Below API 11 the older android.text ClipboardManager is used. From 11 on, the text goes
         // in as ClipData labelled "Copied Text".
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             android.text.ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(text);
             Toast.makeText(getActivity(), "Citação copiada", Toast.LENGTH_SHORT).show();

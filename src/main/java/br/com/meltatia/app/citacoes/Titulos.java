@@ -100,7 +100,7 @@ public class Titulos extends Fragment {
 
         // Favourites live as one JSON array in the preferences file "db2" under the key "db2".
         // Every write below replaces the whole array rather than appending to it.
-        shref = getActivity().getSharedPreferences("db2", 0);
+        shref = getActivity().getSharedPreferences("db2", Context.MODE_PRIVATE);
         gson = new Gson();
         response = shref.getString("db2", "");
         // A missing key returns the default "", so the in-memory Segundo list is written out to
@@ -1033,7 +1033,7 @@ public class Titulos extends Fragment {
             }
             // The preferences are read again on every bind, so a favourite changed on another
             // screen shows here at the next scroll.
-            shref = getActivity().getSharedPreferences("db2", 0);
+            shref = getActivity().getSharedPreferences("db2", Context.MODE_PRIVATE);
             gson = new Gson();
             // A missing key yields "", which Gson parses to null. That only happens if nothing was
             // written in onCreateView, which always seeds the key.
