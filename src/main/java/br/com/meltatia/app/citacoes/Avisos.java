@@ -85,15 +85,15 @@ public class Avisos extends Fragment implements Runnable {
         // Reset for every new view, so a failed load retries again until this view gets its first
         // ad.
         abriu = false;
-        layout = (RelativeLayout) fragmentView.findViewById(R.id.telasegundo);
+        layout = fragmentView.findViewById(R.id.telasegundo);
 
         typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Letters for Learners.ttf");
 
-        mensagem = (TextView) fragmentView.findViewById(R.id.mensagem);
+        mensagem = fragmentView.findViewById(R.id.mensagem);
         mensagem.setTypeface(typeface);
         mensagem.setTextSize(30);
 
-        mensagempadrao = (TextView) fragmentView.findViewById(R.id.mensagempadrao);
+        mensagempadrao = fragmentView.findViewById(R.id.mensagempadrao);
         mensagempadrao.setTypeface(typeface);
         mensagempadrao.setTextSize(24);
         mensagempadrao.setText("A mensagem acima é atualizada sempre que o desenvolvedor a altera, mas é preciso que haja uma conexão ativa no seu celular.");
@@ -105,10 +105,10 @@ public class Avisos extends Fragment implements Runnable {
         myRef = mydatabase.getReference("mensagem");
 
 
-        final RelativeLayout constraintLayout = (RelativeLayout) fragmentView.findViewById(R.id.bbnn);
+        final RelativeLayout constraintLayout = fragmentView.findViewById(R.id.bbnn);
 
 
-        adView = (AdView) fragmentView.findViewById(R.id.Banner);
+        adView = fragmentView.findViewById(R.id.Banner);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

@@ -123,24 +123,24 @@ AdListAdapter adAdapter;
 
         View viewroot = inflater.inflate(R.layout.fragment_example, container, false);
         abriu = false;
-        layout = (RelativeLayout) viewroot.findViewById(R.id.inflatetemasredacoes);
+        layout = viewroot.findViewById(R.id.inflatetemasredacoes);
         // The adapter's rows read this field as well, so it has to be set before the list draws.
         typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Letters for Learners.ttf");
-        net = (TextView) viewroot.findViewById(R.id.net);
-        net2 = (TextView) viewroot.findViewById(R.id.net2);
+        net = viewroot.findViewById(R.id.net);
+        net2 = viewroot.findViewById(R.id.net2);
         box = getLayoutInflater().inflate(R.layout.net, null, false);
         texto = box.findViewById(R.id.textsemnet);
         texto.setTypeface(typeface);
         texto.setTextSize(24);
-        textoinformativo = (TextView) viewroot.findViewById(R.id.textoinformativo);
+        textoinformativo = viewroot.findViewById(R.id.textoinformativo);
         textoinformativo.setText("Essa função está bloqueada na versão FREE do Citação Redação, mas você pode clicar " +
                 "no anúncio de tela cheia que aparecer e liberar os exemplos em parágrafos de redações exemplares " +
                 "nos quais foram utilizadas citações. É só pressionar o botão abaixo e clicar no anúncio de tela cheia!");
         textoinformativo.setTypeface(typeface);
         textoinformativo.setTextSize(24);
-        reward = (Button) viewroot.findViewById(R.id.reward);
+        reward = viewroot.findViewById(R.id.reward);
         reward.setTypeface(typeface);
-        titulosredacoes = (ListView) viewroot.findViewById(R.id.titulosredacoes);
+        titulosredacoes = viewroot.findViewById(R.id.titulosredacoes);
         // Only Wi-Fi and mobile connections count here; see netWorkdisponibilidade.
         if (netWorkdisponibilidade(getActivity()) == false) {
             textoinformativo.setVisibility(View.INVISIBLE);
@@ -417,7 +417,7 @@ AdListAdapter adAdapter;
             adView = viewroot.findViewById(R.id.Banner);
             adRequest = new AdRequest.Builder()
                     .build();
-            primeirolayout = (RelativeLayout) viewroot.findViewById(R.id.inflatetemasredacoes);
+            primeirolayout = viewroot.findViewById(R.id.inflatetemasredacoes);
             adView.loadAd(adRequest);
             adView.setAdListener(new AdListener() {
 
@@ -692,9 +692,9 @@ AdListAdapter adAdapter;
             // Position 4 is the banner row and lacks these views, so binding is skipped there.
             if (pos != 4) {
 
-                Titulo = (TextView) v.findViewById(R.id.frase);
-                Autor = (TextView) v.findViewById(R.id.autor);
-                Fundoitem = (LinearLayout) v.findViewById(R.id.fundoitem);
+                Titulo = v.findViewById(R.id.frase);
+                Autor = v.findViewById(R.id.autor);
+                Fundoitem = v.findViewById(R.id.fundoitem);
                 Titulo.setText(mNavItems.get(pos).tema);
                 Titulo.setTypeface(typeface );
                 Titulo.setTextSize(25);

@@ -39,7 +39,7 @@ public class Logo extends Activity {
 	@Override protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_logo);
-		nome = (TextView) findViewById(R.id.nome);
+		nome = findViewById(R.id.nome);
 		typeface = Typeface.createFromAsset(getAssets(),
 				"fonts/Letters for Learners.ttf");
 		this.typeface = typeface;

@@ -75,7 +75,7 @@ public class Primeiro extends Fragment {
         // Reset on every view creation, so a recreated view retries failed banner loads again
         // until its own first ad loads.
         abriu = false;
-        layout = (RelativeLayout) view.findViewById(R.id.inflatetemasredacoes);
+        layout = view.findViewById(R.id.inflatetemasredacoes);
         typeface = typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Letters for Learners.ttf");
         net = view.findViewById(R.id.net);
         net2 = view.findViewById(R.id.net2);
@@ -127,7 +127,7 @@ public class Primeiro extends Fragment {
 
             Principal.LoadIntersticial();
 
-            adView = (AdView) view.findViewById(R.id.Banner);
+            adView = view.findViewById(R.id.Banner);
             adRequest = new AdRequest.Builder().build();
 
             Fragment fragment = new Temas();

@@ -187,7 +187,7 @@ public class Principal extends AppCompatActivity implements Runnable {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
-                TextView text = (TextView) view.findViewById(android.R.id.text1);
+                TextView text = view.findViewById(android.R.id.text1);
                 text.setTextColor(Color.BLACK);
                 text.setGravity(Gravity.CENTER_HORIZONTAL);
                 text.setTypeface(typeface);
@@ -376,11 +376,11 @@ public class Principal extends AppCompatActivity implements Runnable {
 
         }
 
-        scrolist = (ScrollView) findViewById(R.id.scrolist);
+        scrolist = findViewById(R.id.scrolist);
 
         typeface = Typeface.createFromAsset(getAssets(), "fonts/Letters for Learners.ttf");
         box = getLayoutInflater().inflate(R.layout.net, null, false);
-        texto = (TextView) box.findViewById(R.id.textsemnet);
+        texto = box.findViewById(R.id.textsemnet);
 
         texto.setTypeface(typeface);
         texto.setTextSize(24);
@@ -402,22 +402,22 @@ public class Principal extends AppCompatActivity implements Runnable {
             dialog.show();
         }
 
-        search = (AppCompatEditText) findViewById(R.id.search);
+        search = findViewById(R.id.search);
         search.setTypeface(typeface);
         search.setTextSize(30);
 
-        ItensMenu = (NonScrollListView) findViewById(R.id.listamenu);
+        ItensMenu = findViewById(R.id.listamenu);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
 
-        titulo = (TextView) findViewById(R.id.titulo);
+        titulo = findViewById(R.id.titulo);
         titulo.setTypeface(typeface);
         titulo.setText("Citação Redação");
         titulo.setTextSize(35);
 
-        inflate = (RelativeLayout) findViewById(R.id.inflate);
+        inflate = findViewById(R.id.inflate);
 
         mNavItems.add(new NavItem("Banco de Citações", R.drawable.openbook));
         mNavItems.add(new NavItem("Citações Favoritas", R.drawable.favorite));
@@ -512,15 +512,15 @@ public class Principal extends AppCompatActivity implements Runnable {
             }
         });
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerPane = (RelativeLayout) findViewById(R.id.drawerPane);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerPane = findViewById(R.id.drawerPane);
 
         ItensMenu.setDivider(null);
         adapterdrawer = new DrawerListAdapter(this, mNavItems);
         ItensMenu.setAdapter(adapterdrawer);
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerPane = (RelativeLayout) findViewById(R.id.drawerPane);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerPane = findViewById(R.id.drawerPane);
 
         ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         mDrawerLayout.addDrawerListener(mDrawerToggle);
@@ -540,7 +540,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
                 // teste keeps the last clicked title so its typeface can be reapplied on the next
                 // click.
-                tv = (TextView) view.findViewById(R.id.title);
+                tv = view.findViewById(R.id.title);
                 teste = tv;
 
                 adapterdrawer.notifyDataSetChanged();
@@ -903,7 +903,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                     alert.show();
                 }
                 // Closes the drawer after every choice, whether it is a page or a link.
-                DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+                DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
                 drawerLayout.closeDrawer(Gravity.START);
             }
         });
@@ -1242,7 +1242,7 @@ public class Principal extends AppCompatActivity implements Runnable {
             adapterdrawer.notifyDataSetChanged();
 
 
-            DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
             drawerLayout.closeDrawer(Gravity.START);
         } else if (example != null && example.isVisible()) {
             exemplos = false;
@@ -1261,7 +1261,7 @@ public class Principal extends AppCompatActivity implements Runnable {
             ItensMenu.getChildAt(2).setBackgroundColor(Color.TRANSPARENT);
             adapterdrawer.notifyDataSetChanged();
 
-            DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
             drawerLayout.closeDrawer(Gravity.START);
         } else if (test3 != null && test3.isVisible()) {
             exemplos = false;
@@ -1279,7 +1279,7 @@ public class Principal extends AppCompatActivity implements Runnable {
             ItensMenu.getChildAt(3).setBackgroundColor(Color.TRANSPARENT);
             adapterdrawer.notifyDataSetChanged();
 
-            DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
             drawerLayout.closeDrawer(Gravity.START);
         } else if (avisos != null && avisos.isVisible()) {
             exemplos = false;
@@ -1297,7 +1297,7 @@ public class Principal extends AppCompatActivity implements Runnable {
             ItensMenu.getChildAt(4).setBackgroundColor(Color.TRANSPARENT);
             adapterdrawer.notifyDataSetChanged();
 
-            DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
             drawerLayout.closeDrawer(Gravity.START);
         } else if (sobre != null && sobre.isVisible()) {
             exemplos = false;
@@ -1315,7 +1315,7 @@ public class Principal extends AppCompatActivity implements Runnable {
             ItensMenu.getChildAt(5).setBackgroundColor(Color.TRANSPARENT);
             adapterdrawer.notifyDataSetChanged();
 
-            DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
             drawerLayout.closeDrawer(Gravity.START);
         }
     }
@@ -1416,8 +1416,8 @@ public class Principal extends AppCompatActivity implements Runnable {
 
             // The titleView field is overwritten on each bind, so it refers to whichever row was
             // bound last.
-            titleView = (TextView) view.findViewById(R.id.title);
-            ImageView iconView = (ImageView) view.findViewById(R.id.icon);
+            titleView = view.findViewById(R.id.title);
+            ImageView iconView = view.findViewById(R.id.icon);
 
             // Only row 0's background is set here: grey while gambiarra is true, plain otherwise.
             // Other rows' backgrounds come from the click handler and are not reset on recycling.

@@ -126,18 +126,18 @@ public class Segundo extends Fragment {
         viewviewview = getLayoutInflater().inflate(R.layout.bannerappbrain, null);
         // Reset for each new view so failed banner loads are retried again until one succeeds.
         abriu = false;
-        naotemnada = (TextView) v.findViewById(R.id.naotemnada);
+        naotemnada = v.findViewById(R.id.naotemnada);
         // The static list outlives this fragment instance, so it is emptied before each load. The
         // two instance lists are emptied with it.
         mNavItems.clear();
         mNavItems2.clear();
         mNavItems3.clear();
-        layout = (RelativeLayout) v.findViewById(R.id.telasegundo);
+        layout = v.findViewById(R.id.telasegundo);
         typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Letters for Learners.ttf");
         naotemnada.setTypeface(typeface);
-        ifnada = (TextView) v.findViewById(R.id.ifnada);
+        ifnada = v.findViewById(R.id.ifnada);
         gson = new Gson();
-        titulosredacoes = (ListView) v.findViewById(R.id.titulosredacoesfav);
+        titulosredacoes = v.findViewById(R.id.titulosredacoesfav);
         titulosredacoes.setDivider(null);
         final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -207,7 +207,7 @@ public class Segundo extends Fragment {
         });
 
         RelativeLayout constraintLayout = v.findViewById(R.id.bbnn);
-        adView = (AdView)v.findViewById(R.id.Banner);
+        adView = v.findViewById(R.id.Banner);
         adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
@@ -493,11 +493,11 @@ public class Segundo extends Fragment {
             boolean bbbb = false;
             // These are fields, so after binding they point at the last row bound. The static
             // Titulo works the same way.
-            Titulo = (TextView) view.findViewById(R.id.frase);
-            Autor = (TextView) view.findViewById(R.id.autor);
-            button = (Button) view.findViewById(R.id.button);
-            Fundoitem = (RelativeLayout) view.findViewById(R.id.fundoitem);
-            Categoria = (TextView) view.findViewById(R.id.categoria);
+            Titulo = view.findViewById(R.id.frase);
+            Autor = view.findViewById(R.id.autor);
+            button = view.findViewById(R.id.button);
+            Fundoitem = view.findViewById(R.id.fundoitem);
+            Categoria = view.findViewById(R.id.categoria);
             Titulo.setText(mNavItems.get(position).tema);
             Titulo.setTypeface(typeface);
             Titulo.setTextSize(25);
@@ -748,7 +748,7 @@ public class Segundo extends Fragment {
                 // The confirmation dialog opens only when there is something to delete.
                 if(mNavItems.size() != 0){
                         redacao = getLayoutInflater().inflate(R.layout.smill, null, false);
-                        titulo = (TextView) redacao.findViewById(R.id.title);
+                        titulo = redacao.findViewById(R.id.title);
                         titulo.setTypeface(typeface);
                         titulo.setTextSize(25);
                         sim = redacao.findViewById(R.id.sim);

@@ -71,31 +71,31 @@ public class Sobre extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_sobre, container, false);
         // Reset for every new view, so a recreated view retries failed loads again.
         abriu = false;
-        layout = (RelativeLayout) rootView.findViewById(R.id.telasegundo);
-        title = (TextView) rootView.findViewById(R.id.textnome);
-        textosobre = (TextView) rootView.findViewById(R.id.textsobre);
+        layout = rootView.findViewById(R.id.telasegundo);
+        title = rootView.findViewById(R.id.textnome);
+        textosobre = rootView.findViewById(R.id.textsobre);
         // The font is read from assets on every view creation. The asset name must match the file
         // exactly, or createFromAsset throws.
         typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/" + "Letters for Learners.ttf");
         this.typeface = typeface;
         title.setTypeface(typeface, Typeface.BOLD);
-        help = (Button) rootView.findViewById(R.id.help);
+        help = rootView.findViewById(R.id.help);
         help.setTypeface(typeface);
         help.setTextSize(40);
-        help2 = (Button) rootView.findViewById(R.id.help2);
+        help2 = rootView.findViewById(R.id.help2);
         help2.setTypeface(typeface);
         help2.setTextSize(40);
-        help3 = (Button) rootView.findViewById(R.id.help3);
+        help3 = rootView.findViewById(R.id.help3);
         help3.setTypeface(typeface);
         help3.setTextSize(40);
-        help4 = (Button) rootView.findViewById(R.id.help4);
+        help4 = rootView.findViewById(R.id.help4);
         help4.setTypeface(typeface);
         help4.setTextSize(40);
 
         textosobre.setText("Aplicativo simples construído para ajudar na elaboração de redações, inclusive a do ENEM(Exame Nacional do Ensino Médio). Esse aplicativo contém citações que podem enriquecer a redação e elevar a nota atribuída a ela.\n\nCaso haja algum problema com a aplicação, envie uma mensagem para o e-mail do desenvolvedor, o qual pode ser encontrado na página do aplicativo na Play Store.\n\nOs anúncios são importantes, pois ajudam o desenvolvedor a trabalhar cada vez mais no aplicativo. Se você se interessar por algum, é só abri-lo. Os anúncios não são vírus, não precisa ter medo rs. Eles são disponibilizados para ajudar os desenvolvedores a gerar alguma receita através de aplicativos que não são pagos. Muito Obrigado e aproveite o aplicativo!\n\nObrigado por escolher o Citação Redação!!! =D\n\nConheça o Redação Enem Nota 1000, um aplicativo pra te ajudar na redação do ENEM.\n\nConheça o Redação Enem: Conceitos e Alusões, um aplicativo com conceitos e alusões que pode cair e ser usadas na redação.\n\nConheça o Manual para Redação: Gêneros Textuais, um aplicativo com variados gêneros textuais com exemplos.\n\nConheça o Redação Enem: Agentes Interventores, um aplicativo com variados agentes interventores pra você usar na sua redação, como ONGs e Ministérios.\n\nPara conhecê-los, é só clicar nos botões abaixo.\n");
         textosobre.setTypeface(typeface);
-        RelativeLayout constraintLayout = (RelativeLayout) rootView.findViewById(R.id.bbnn);
-        adView = (AdView) rootView.findViewById(R.id.Banner);
+        RelativeLayout constraintLayout = rootView.findViewById(R.id.bbnn);
+        adView = rootView.findViewById(R.id.Banner);
 
         adRequest = new AdRequest.Builder()
                 .build();

@@ -340,14 +340,14 @@ public class Temas extends Fragment {
                         try {
                             View root = LayoutInflater.from(getContext()).inflate(
                                     R.layout.list_ad, null);
-                            icon = (ImageView) root.findViewById(R.id.icon);
-                            title = (TextView) root.findViewById(R.id.title);
+                            icon = root.findViewById(R.id.icon);
+                            title = root.findViewById(R.id.title);
                             title.setTypeface(typeface, Typeface.BOLD);
                             title.setTextSize(24);
-                            description = (TextView) root.findViewById(R.id.description);
+                            description = root.findViewById(R.id.description);
                             description.setTypeface(typeface);
                             description.setTextSize(21);
-                            TextView more = (TextView) root.findViewById(R.id.more);
+                            TextView more = root.findViewById(R.id.more);
                             more.setTypeface(typeface, Typeface.BOLD);
                             more.setTextSize(19);
                             return root;
@@ -416,13 +416,13 @@ public class Temas extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Principal.quantSnack++;
                 Principal.bb = true;
-                TextView teste = (TextView) view.findViewById(R.id.frase);
+                TextView teste = view.findViewById(R.id.frase);
                 // Every branch below keys on the displayed title text, not on the position, so
                 // each string here must match the NavItem title exactly, including accents and the
                 // "\n" in the generic-citations title. Ad rows inserted by the wrapper shift
                 // positions, which is why the text is used.
                 String listatemas = teste.getText().toString();
-                TextView descript = (TextView) view.findViewById(R.id.bloqued);
+                TextView descript = view.findViewById(R.id.bloqued);
 
                 String bloq = descript.getText().toString();
 

@@ -128,11 +128,11 @@ public class Terceiro extends Fragment {
 
 
                 icon = layout.findViewById(R.id.icon);
-                title = (TextView) layout.findViewById(R.id.title);
+                title = layout.findViewById(R.id.title);
                 title.setTypeface(typeface, Typeface.BOLD);
                 title.setTextSize(24);
 
-                description = (TextView) layout.findViewById(R.id.description);
+                description = layout.findViewById(R.id.description);
                 description.setTypeface(typeface);
                 description.setTextSize(21);
 
@@ -177,7 +177,7 @@ public class Terceiro extends Fragment {
 
             final RelativeLayout constraintLayout = view.findViewById(R.id.bbnn);
 
-            adView = (AdView) view.findViewById(R.id.Banner);
+            adView = view.findViewById(R.id.Banner);
             adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             adView.setAdListener(new AdListener() {

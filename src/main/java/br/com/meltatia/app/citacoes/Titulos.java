@@ -89,14 +89,14 @@ public class Titulos extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_titulos, container, false);
 
-        naotemnada = (TextView) view.findViewById(R.id.naotemnada);
+        naotemnada = view.findViewById(R.id.naotemnada);
         // createFromAsset throws if the font file is absent from assets. The same typeface is used
         // for the header, every row and the ad rows.
         typeface = Typeface.createFromAsset(getActivity().getAssets() ,"fonts/Letters for Learners.ttf");
         this.typeface = typeface;
         naotemnada.setTypeface(typeface);
 
-        titulosredacoes = (ListView) view.findViewById(R.id.titulosredacoes);
+        titulosredacoes = view.findViewById(R.id.titulosredacoes);
 
         // Favourites live as one JSON array in the preferences file "db2" under the key "db2".
         // Every write below replaces the whole array rather than appending to it.
@@ -129,7 +129,7 @@ public class Titulos extends Fragment {
         viewview = getLayoutInflater().inflate(R.layout.titles, null);
         viewviewview = getLayoutInflater().inflate(R.layout.bannerappbrain, null);
 
-        test = (TextView) view.findViewById(R.id.textou);
+        test = view.findViewById(R.id.textou);
 
         // Temas.numerotema selects one of 39 themes, 0 to 38. Any other value leaves the list
         // empty and the header text as it is in the layout. categoria also keeps its previous
@@ -742,17 +742,17 @@ public class Titulos extends Fragment {
 
                     // These fields always point at the views of the most recently created ad row,
                     // not at any particular row.
-                    icon = (ImageView) view.findViewById(R.id.icon);
+                    icon = view.findViewById(R.id.icon);
 
-                    title = (TextView) view.findViewById(R.id.title);
+                    title = view.findViewById(R.id.title);
                     title.setTypeface(typeface, Typeface.BOLD);
                     title.setTextSize(24);
 
-                    description = (TextView) view.findViewById(R.id.description);
+                    description = view.findViewById(R.id.description);
                     description.setTypeface(typeface);
                     description.setTextSize(21);
 
-                    TextView more = (TextView) view.findViewById(R.id.more);
+                    TextView more = view.findViewById(R.id.more);
                     more.setTypeface(typeface, Typeface.BOLD);
                     more.setTextSize(19);
                     return view;
@@ -935,18 +935,18 @@ public class Titulos extends Fragment {
         CheckBox checkBox;
 
         public ViewHolder(View view) {
-            Titulo = (TextView) view.findViewById(R.id.frase);
+            Titulo = view.findViewById(R.id.frase);
             Titulo.setTypeface(typeface);
             Titulo.setTextSize(25);
 
-            Autor = (TextView) view.findViewById(R.id.autor);
+            Autor = view.findViewById(R.id.autor);
             Autor.setTypeface(typeface);
             Autor.setTextSize(20);
 
-            button = (Button) view.findViewById(R.id.button);
-            Fundoitem = (RelativeLayout) view.findViewById(R.id.fundoitem);
+            button = view.findViewById(R.id.button);
+            Fundoitem = view.findViewById(R.id.fundoitem);
 
-            checkBox = (CheckBox) view.findViewById(R.id.imageimage);
+            checkBox = view.findViewById(R.id.imageimage);
 
         }
     }
