@@ -42,14 +42,13 @@ public class Logo extends Activity {
 		nome = findViewById(R.id.nome);
 		typeface = Typeface.createFromAsset(getAssets(),
 				"fonts/Letters for Learners.ttf");
-		this.typeface = typeface;
 		nome.setTypeface(typeface);
 		nome.setText("Citação\nRedação");
 		nome.setTextSize(65);
 
 		sharedPreferences = getSharedPreferences("value", MODE_PRIVATE);
 
-		String test = sharedPreferences.getString("value","").toString();
+		String test = sharedPreferences.getString("value","");
 
 		// The string "salvo" in the preference "value" marks the dialog as already dismissed. It
 		// is written only by the dialog's button.

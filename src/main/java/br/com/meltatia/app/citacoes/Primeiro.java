@@ -76,7 +76,7 @@ public class Primeiro extends Fragment {
         // until its own first ad loads.
         abriu = false;
         layout = view.findViewById(R.id.inflatetemasredacoes);
-        typeface = typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Letters for Learners.ttf");
+        typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Letters for Learners.ttf");
         net = view.findViewById(R.id.net);
         net2 = view.findViewById(R.id.net2);
         box = getLayoutInflater().inflate(R.layout.net, null, false);

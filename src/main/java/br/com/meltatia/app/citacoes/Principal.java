@@ -309,7 +309,7 @@ public class Principal extends AppCompatActivity implements Runnable {
         sharedPreferences = getSharedPreferences("texto", MODE_PRIVATE);
         // A missing key reads as "", so the welcome dialog shows on every start until its button
         // stores "leu".
-        if (!(sharedPreferences.getString("texto", "").toString()).equals("leu")) {
+        if (!sharedPreferences.getString("texto", "").equals("leu")) {
 
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
             builder.setTitle("Por favor, leia!");
@@ -333,7 +333,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
         // Agenda uma única vez a notificação diária em um horário aleatório
         sharedPreferences2 = getSharedPreferences("notificacao", MODE_PRIVATE);
-        if (!(sharedPreferences2.getString("notificacao", "").toString()).equals("foi7")) {
+        if (!sharedPreferences2.getString("notificacao", "").equals("foi7")) {
             Random generator = new Random();
             Random generator2 = new Random();
             // Picks an hour from 8 to 20 and a minute from 0 to 59, once per install. The seconds
@@ -372,7 +372,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
 
         sharedPreferences3 = getSharedPreferences("colabore", MODE_PRIVATE);
-        if (!(sharedPreferences3.getString("colabore", "").toString()).equals("colaborefoi3")) {
+        if (!sharedPreferences3.getString("colabore", "").equals("colaborefoi3")) {
 
         }
 

@@ -626,7 +626,6 @@ public class Segundo extends Fragment {
                     // non-null ano and category, or the lowercase and removeAccents calls throw.
                     for (int i = 0; i < mNavItems3.size(); i++) {
                         NavItem produtosFiltrado = mNavItems3.get(i);
-                        constraint = constraint.toString();
                         String literaltexto = produtosFiltrado.ano;
                         String uhuhuhhu = removeAccents(literaltexto);
                         String literalcategoria = produtosFiltrado.category;

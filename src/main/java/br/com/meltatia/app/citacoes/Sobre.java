@@ -77,7 +77,6 @@ public class Sobre extends Fragment {
         // The font is read from assets on every view creation. The asset name must match the file
         // exactly, or createFromAsset throws.
         typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/" + "Letters for Learners.ttf");
-        this.typeface = typeface;
         title.setTypeface(typeface, Typeface.BOLD);
         help = rootView.findViewById(R.id.help);
         help.setTypeface(typeface);

@@ -134,7 +134,6 @@ public class Temas extends Fragment {
         // The asset path must exist in the APK; createFromAsset throws if the font file is
         // missing. The same typeface is used for row text, ad text and the empty-result message.
         typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Letters for Learners.ttf");
-        typeface = typeface;
         naotemnada.setTypeface(typeface);
 
 
@@ -474,9 +473,8 @@ public class Temas extends Fragment {
                                     // Opening the link can throw when no app can handle the URI;
                                     // the toast reports it instead.
                                     try {
-                                        String url = link;
                                         Intent i = new Intent(Intent.ACTION_VIEW);
-                                        i.setData(Uri.parse(url));
+                                        i.setData(Uri.parse(link));
                                         startActivity(i);
                                     } catch (Exception e) {
                                         Toast.makeText(getActivity(), "Não foi possível abrir a pesquisa. Talvez o link não exista, ou sua conexão esteja ruim...", Toast.LENGTH_LONG).show();
@@ -1091,9 +1089,6 @@ public class Temas extends Fragment {
             Temas.bloqued.setTextSize(25);
 
 
-            final int positionn = position;
-            final View view2 = view;
-            final ViewGroup parent2 = parent;
             // The row background takes the touch itself, so this forwards it to the ListView's
             // item-click listener. The clicked view passed on is Fundoitem, and the item listener
             // looks up R.id.frase and R.id.bloqued inside it, so both must stay children of
@@ -1101,7 +1096,7 @@ public class Temas extends Fragment {
             Temas.Fundoitem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((ListView) parent2).performItemClick(v, positionn, 0);
+                    ((ListView) parent).performItemClick(v, position, 0);
                 }
             });
             // urlimage holds a drawable resource id, not a URL, so Picasso loads it from
@@ -1160,12 +1155,10 @@ public class Temas extends Fragment {
                     FilterResults results = new FilterResults();
                     for (int i = 0; i < mNavItems3.size(); i++) {
                         NavItem data = mNavItems3.get(i);
-                        constraint = constraint.toString();
 
 
                         String pesquisa = data.getTema();
                         String pesquisa2 = removeAccents(pesquisa);
-                        String amarela = data.tema;
 
                         Log.d("itens", mNavItems3.get(i).toString());
 

@@ -73,7 +73,7 @@ public class Terceiro extends Fragment {
         View view = inflater.inflate(R.layout.fragment_terceiro, container, false);
 
             abriu = false;
-            typeface = typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Letters for Learners.ttf");
+            typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Letters for Learners.ttf");
 
             layout = view.findViewById(R.id.telasegundo);
 

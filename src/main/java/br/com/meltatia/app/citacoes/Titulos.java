@@ -93,7 +93,6 @@ public class Titulos extends Fragment {
         // createFromAsset throws if the font file is absent from assets. The same typeface is used
         // for the header, every row and the ad rows.
         typeface = Typeface.createFromAsset(getActivity().getAssets() ,"fonts/Letters for Learners.ttf");
-        this.typeface = typeface;
         naotemnada.setTypeface(typeface);
 
         titulosredacoes = view.findViewById(R.id.titulosredacoes);
@@ -1266,10 +1265,8 @@ public class Titulos extends Fragment {
                         // Each item of the full list is visited once per pass, so the cost grows
                         // with the size of the theme, at most a few dozen entries.
                         NavItem location2 = mNavItems3.get(i);
-                        String teste = constraint.toString();
                         String ano = location2.ano;
                         String removed = removeAccents(ano);
-                        String tema = location2.tema;
 
                         // Only the author line (ano) is searched; the quote text (tema) never
                         // matches. An empty constraint is contained in every string, so every item
