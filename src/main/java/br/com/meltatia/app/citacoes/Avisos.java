@@ -49,7 +49,7 @@ public class Avisos extends Fragment implements Runnable {
 
     TextView mensagem, mensagempadrao;
 
-    Timer timertimer;
+    Timer timer;
     boolean foi2 = false;
 
 
@@ -326,7 +326,7 @@ public class Avisos extends Fragment implements Runnable {
         }
         refreshHandler.removeCallbacks(refreshRunnable);
         // Stops the polling that run() started for this fragment.
-        timertimer.cancel();
+        timer.cancel();
         super.onDestroy();
     }
 
@@ -355,11 +355,11 @@ public class Avisos extends Fragment implements Runnable {
      */
     @Override
     public void run() {
-        timertimer = new Timer();
+        timer = new Timer();
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                timertimer.schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         myRef.addListenerForSingleValueEvent(new ValueEventListener() {

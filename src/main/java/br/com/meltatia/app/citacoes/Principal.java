@@ -77,7 +77,7 @@ public class Principal extends AppCompatActivity implements Runnable {
     NonScrollListView ItensMenu;
     DrawerListAdapter adapterdrawer;
     String ID_ADMOB = "YOUR_ADMOB_APP_ID";
-    boolean gambiarra = true;
+    boolean inicioSelecionado = true;
     RelativeLayout inflate;
     AlertDialog.Builder dialog;
     Toolbar toolbar;
@@ -92,8 +92,7 @@ public class Principal extends AppCompatActivity implements Runnable {
      * 5-second retry loop.
      */
     boolean abriu = false, foi = false, abriuprop = false, naruto = false;
-    TextView tv;
-    TextView teste;
+    TextView ultimoTitulo;
     Typeface typeface;
     TextView titleView;
     static int quantSnack;
@@ -102,17 +101,17 @@ public class Principal extends AppCompatActivity implements Runnable {
      * Starts at 4, so a single drawer click arms the first interstitial.
      */
     static volatile int Quantclick = 4;
-    Timer timertimer;
+    Timer timer;
     Thread a1, a2;
     public static boolean carregou;
     ArrayAdapter<String> adapterComentarios;
     static InterstitialAd interstitialAd;
     public static InterstitialBuilder interstitialBuilder;
-    public static boolean bb;
-    public static Titulos testtest;
-    public static Primeiro test;
-    public static Segundo test2;
-    Terceiro test3;
+    public static boolean manterPagina;
+    public static Titulos titulos;
+    public static Primeiro primeiro;
+    public static Segundo segundo;
+    Terceiro terceiro;
     Sobre sobre;
     Avisos avisos;
     Example example;
@@ -205,11 +204,11 @@ public class Principal extends AppCompatActivity implements Runnable {
                 // database disappear here too. Each child is shown through its value's toString.
                 comentarios.clear();
 
-                Iterable<DataSnapshot> SnapsshortIterator = dataSnapshot.getChildren();
-                Iterator<DataSnapshot> iterator = SnapsshortIterator.iterator();
+                Iterable<DataSnapshot> children = dataSnapshot.getChildren();
+                Iterator<DataSnapshot> iterator = children.iterator();
                 while (iterator.hasNext()){
-                    String test = iterator.next().getValue().toString();
-                    comentarios.add(test);
+                    String comentario = iterator.next().getValue().toString();
+                    comentarios.add(comentario);
                 }
 
                 adapterComentarios.notifyDataSetChanged();
@@ -534,14 +533,13 @@ public class Principal extends AppCompatActivity implements Runnable {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
 
-                if (teste != null) {
-                    teste.setTypeface(typeface);
+                if (ultimoTitulo != null) {
+                    ultimoTitulo.setTypeface(typeface);
                 }
 
-                // teste keeps the last clicked title so its typeface can be reapplied on the next
-                // click.
-                tv = view.findViewById(R.id.title);
-                teste = tv;
+                // ultimoTitulo keeps the last clicked title so its typeface can be reapplied on the
+                // next click.
+                ultimoTitulo = view.findViewById(R.id.title);
 
                 adapterdrawer.notifyDataSetChanged();
 
@@ -598,18 +596,18 @@ public class Principal extends AppCompatActivity implements Runnable {
                     ativarpp = false;
                     ++Quantclick;
                     Log.d("dasdasd", "naruto");
-                    // With bb set, the current page is kept and only the search field and flags
-                    // are reset.
-                    if (!bb) {
+                    // With manterPagina set, the current page is kept and only the search field and
+                    // flags are reset.
+                    if (!manterPagina) {
                         search.setHint("Filtrar por categoria:");
                         search.setText("");
                         getSupportFragmentManager().beginTransaction().replace(R.id.inflate, new Primeiro(), "primeiro").commit();
                     }
                     relativeLayout.getRootView().clearFocus();
-                    // gambiarra true makes the adapter paint row 0 grey on the next redraw. Every
-                    // other page entry sets it false.
-                    gambiarra = true;
-                    bb = false;
+                    // inicioSelecionado true makes the adapter paint row 0 grey on the next redraw.
+                    // Every other page entry sets it false.
+                    inicioSelecionado = true;
+                    manterPagina = false;
                 }
 
                 if (position == 1) {
@@ -617,10 +615,10 @@ public class Principal extends AppCompatActivity implements Runnable {
                     search.setHint("Filtrar por autor ou categoria:");
                     search.setText("");
                     search.setVisibility(View.VISIBLE);
-                    bb = false;
+                    manterPagina = false;
 
                     getSupportFragmentManager().beginTransaction().replace(R.id.inflate, new Segundo(), "segundo").commit();
-                    gambiarra = false;
+                    inicioSelecionado = false;
                     if (ativarpp) {
                         interstitialAd.show();
                         LoadIntersticial();
@@ -634,10 +632,10 @@ public class Principal extends AppCompatActivity implements Runnable {
                     // reads it to unlock the examples.
                     exemplos = true;
                     search.setVisibility(View.GONE);
-                    bb = false;
+                    manterPagina = false;
 
                     getSupportFragmentManager().beginTransaction().replace(R.id.inflate, new Example(), "example").commit();
-                    gambiarra = false;
+                    inicioSelecionado = false;
                     if (ativarpp) {
                         interstitialAd.show();
                         LoadIntersticial();
@@ -649,10 +647,10 @@ public class Principal extends AppCompatActivity implements Runnable {
                 if (position == 3) {
                     exemplos = false;
                     search.setVisibility(View.GONE);
-                    bb = false;
+                    manterPagina = false;
 
                     getSupportFragmentManager().beginTransaction().replace(R.id.inflate, new Terceiro(), "terceiro").commit();
-                    gambiarra = false;
+                    inicioSelecionado = false;
 
                     if (ativarpp) {
                         interstitialAd.show();
@@ -665,10 +663,10 @@ public class Principal extends AppCompatActivity implements Runnable {
                 if (position == 4) {
                     exemplos = false;
                     search.setVisibility(View.GONE);
-                    bb = false;
+                    manterPagina = false;
 
                     getSupportFragmentManager().beginTransaction().replace(R.id.inflate, new Avisos(), "avisos").commit();
-                    gambiarra = false;
+                    inicioSelecionado = false;
 
                     if (ativarpp) {
                         interstitialAd.show();
@@ -682,10 +680,10 @@ public class Principal extends AppCompatActivity implements Runnable {
                     exemplos = false;
 
                     search.setVisibility(View.GONE);
-                    bb = false;
+                    manterPagina = false;
 
                     getSupportFragmentManager().beginTransaction().replace(R.id.inflate, new Sobre(), "sobre").commit();
-                    gambiarra = false;
+                    inicioSelecionado = false;
 
                     if (ativarpp) {
                         interstitialAd.show();
@@ -1117,14 +1115,14 @@ public class Principal extends AppCompatActivity implements Runnable {
 
         a2.start(); //ativando a thread numero 2
 
-        timertimer = new Timer();
+        timer = new Timer();
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Adds one to Quantclick every 60 000 ms, with the first tick one minute after
                 // start. The ad is therefore armed again even with no drawer clicks. Example:
                 // after a reset to 0, five ticks (five minutes) bring it to 5.
-                timertimer.schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
 
                     public void run() {
                         ++Quantclick;
@@ -1164,18 +1162,18 @@ public class Principal extends AppCompatActivity implements Runnable {
 
         // These tags are the ones given when pages are added in the drawer handler and at start. A
         // tag renamed in only one place leaves its branch here unreachable.
-        test = (Primeiro) getSupportFragmentManager().findFragmentByTag("primeiro");
-        test2 = (Segundo) getSupportFragmentManager().findFragmentByTag("segundo");
-        test3 = (Terceiro) getSupportFragmentManager().findFragmentByTag("terceiro");
+        primeiro = (Primeiro) getSupportFragmentManager().findFragmentByTag("primeiro");
+        segundo = (Segundo) getSupportFragmentManager().findFragmentByTag("segundo");
+        terceiro = (Terceiro) getSupportFragmentManager().findFragmentByTag("terceiro");
         sobre = (Sobre) getSupportFragmentManager().findFragmentByTag("sobre");
-        testtest = (Titulos) getSupportFragmentManager().findFragmentByTag("titulos");
+        titulos = (Titulos) getSupportFragmentManager().findFragmentByTag("titulos");
         example = (Example) getSupportFragmentManager().findFragmentByTag("example");
         avisos = (Avisos) getSupportFragmentManager().findFragmentByTag("avisos");
 
         // An open drawer takes the back press before any page logic runs.
         if (mDrawerLayout.isDrawerOpen(Gravity.START)) {
             mDrawerLayout.closeDrawer(Gravity.START);
-        } else if (test != null && test.isVisible() && testtest != null && testtest.isVisible()) {
+        } else if (primeiro != null && primeiro.isVisible() && titulos != null && titulos.isVisible()) {
 
             exemplos = false;
             if (interticialreturn == true) {
@@ -1192,7 +1190,7 @@ public class Principal extends AppCompatActivity implements Runnable {
             search.setText("");
             getSupportFragmentManager().beginTransaction().replace(R.id.inflatetemasredacoes, new Temas(), "temas").commit();
 
-        } else if (test != null && test.isVisible()) {
+        } else if (primeiro != null && primeiro.isVisible()) {
             scrolist.scrollTo(0, 0);
             search.setVisibility(View.VISIBLE);
 
@@ -1222,7 +1220,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
             Log.d("dasdasdasdas", String.valueOf(getSupportFragmentManager().findFragmentByTag("primeiro")));
 
-        } else if (test2 != null && test2.isVisible()) {
+        } else if (segundo != null && segundo.isVisible()) {
             exemplos = false;
 
             scrolist.scrollTo(0, 0);
@@ -1230,7 +1228,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
             search.setHint("Filtrar por categoria:");
             search.setText("");
-            gambiarra = true;
+            inicioSelecionado = true;
 
             getSupportFragmentManager().beginTransaction().replace(R.id.inflate, new Primeiro(), "primeiro").commit();
 
@@ -1253,7 +1251,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
             search.setHint("Filtrar por categoria:");
             search.setText("");
-            gambiarra = true;
+            inicioSelecionado = true;
 
             getSupportFragmentManager().beginTransaction().replace(R.id.inflate, new Primeiro(), "primeiro").commit();
 
@@ -1263,7 +1261,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
             DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
             drawerLayout.closeDrawer(Gravity.START);
-        } else if (test3 != null && test3.isVisible()) {
+        } else if (terceiro != null && terceiro.isVisible()) {
             exemplos = false;
 
             scrolist.scrollTo(0, 0);
@@ -1271,7 +1269,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
             search.setHint("Filtrar por categoria:");
             search.setText("");
-            gambiarra = true;
+            inicioSelecionado = true;
 
             getSupportFragmentManager().beginTransaction().replace(R.id.inflate, new Primeiro(), "primeiro").commit();
 
@@ -1289,7 +1287,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
             search.setHint("Filtrar por categoria:");
             search.setText("");
-            gambiarra = true;
+            inicioSelecionado = true;
 
             getSupportFragmentManager().beginTransaction().replace(R.id.inflate, new Primeiro(), "primeiro").commit();
 
@@ -1307,7 +1305,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
             search.setHint("Filtrar por categoria:");
             search.setText("");
-            gambiarra = true;
+            inicioSelecionado = true;
 
             getSupportFragmentManager().beginTransaction().replace(R.id.inflate, new Primeiro(), "primeiro").commit();
 
@@ -1370,7 +1368,7 @@ public class Principal extends AppCompatActivity implements Runnable {
         // its own in onCreate.
         a1.interrupt();
         a2.interrupt();
-        timertimer.cancel();
+        timer.cancel();
         super.onDestroy();
     }
 
@@ -1419,15 +1417,16 @@ public class Principal extends AppCompatActivity implements Runnable {
             titleView = view.findViewById(R.id.title);
             ImageView iconView = view.findViewById(R.id.icon);
 
-            // Only row 0's background is set here: grey while gambiarra is true, plain otherwise.
-            // Other rows' backgrounds come from the click handler and are not reset on recycling.
-            if (gambiarra) {
+            // Only row 0's background is set here: grey while inicioSelecionado is true, plain
+            // otherwise. Other rows' backgrounds come from the click handler and are not reset on
+            // recycling.
+            if (inicioSelecionado) {
                 titleView.setTypeface(typeface);
                 if (position == 0) {
                     view.setBackgroundColor(Color.parseColor("#DCDCDC"));
                     titleView.setTypeface(typeface);
                 }
-            } else if (!gambiarra && position == 0) {
+            } else if (!inicioSelecionado && position == 0) {
                 view.setBackgroundColor(Color.TRANSPARENT);
                 titleView.setTypeface(typeface);
             }

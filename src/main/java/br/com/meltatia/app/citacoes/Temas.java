@@ -414,7 +414,7 @@ public class Temas extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Principal.quantSnack++;
-                Principal.bb = true;
+                Principal.manterPagina = true;
                 TextView teste = view.findViewById(R.id.frase);
                 // Every branch below keys on the displayed title text, not on the position, so
                 // each string here must match the NavItem title exactly, including accents and the

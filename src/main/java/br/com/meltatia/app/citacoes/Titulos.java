@@ -1050,7 +1050,7 @@ public class Titulos extends Fragment {
                 public void onClick(View v) {
                     boolean containsItem = false;
                     CheckBox cheks = (CheckBox) v;
-                    Principal.bb = true;
+                    Principal.manterPagina = true;
                     // The interstitial is shown at most once while Principal.ativarpp is true. A
                     // new one is loaded right away and the flag is cleared. Every tick or untick
                     // still increments Principal.Quantclick.
