@@ -55,13 +55,13 @@ public class Example extends Fragment {
      * latest instance. Every onCreateView overwrites them.
      */
     public static ListView titulosredacoes;
-    View viewview;
+    View viewCabecalho;
     View redacao;
     ArrayList<NavItem> mNavItems = new ArrayList<>();
     ArrayList<NavItem> mm = new ArrayList<>();
     TextView escritor;
     CheckBox fav;
-    TextView test;
+    TextView cabecalho;
     TextView conteudo;
     TextView net;
     TextView net2;
@@ -203,8 +203,8 @@ AdListAdapter adAdapter;
             if (!liberado) {
                 titulosredacoes.setVisibility(View.INVISIBLE);
             }
-            viewview = getLayoutInflater().inflate(R.layout.titles, null);
-            test = viewview.findViewById(R.id.textou);
+            viewCabecalho = getLayoutInflater().inflate(R.layout.titles, null);
+            cabecalho = viewCabecalho.findViewById(R.id.textou);
             mNavItems.add(new NavItem("Os preconceitos possuem mais razões do que princípios.", "Nicolau Maquiavel, filósofo italiano", R.drawable.border));
             mNavItems.add(new NavItem("Na natureza nada se cria, nada se perde, tudo se transforma.", "Antoine Lavoisier, químico francês", R.drawable.border));
             mNavItems.add(new NavItem("É necessário estabelecer um contrato social em que o governo garanta a segurança do povo e iniba um convívio caótico.", "Thomas Hobbes, filósofo inglês", R.drawable.border));
@@ -219,14 +219,14 @@ AdListAdapter adAdapter;
             mNavItems.add(new NavItem("Eduquem as crianças, para que não seja necessário punir os adultos.", "Pitágoras, filósofo grego", R.drawable.border));
             titulosredacoes.setDivider(null);
 
-            test.setTextSize(30);
-            test.setText("Exemplos em Redações");
-            test.setTypeface(typeface, Typeface.BOLD);
-            test.setPadding(10, 20, 0, 30);
+            cabecalho.setTextSize(30);
+            cabecalho.setText("Exemplos em Redações");
+            cabecalho.setTypeface(typeface, Typeface.BOLD);
+            cabecalho.setPadding(10, 20, 0, 30);
             // The header takes list position 0, so click positions are one higher than indexes in
             // mNavItems. Adding the header before setAdapter keeps this valid on older Android
             // versions, which reject addHeaderView once an adapter is set.
-            titulosredacoes.addHeaderView(viewview);
+            titulosredacoes.addHeaderView(viewCabecalho);
             // onCreateView already runs on the UI thread, so this runs at once rather than later.
             getActivity().runOnUiThread(new Runnable() {
                 @Override

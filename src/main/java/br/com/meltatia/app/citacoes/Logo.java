@@ -48,11 +48,11 @@ public class Logo extends Activity {
 
 		sharedPreferences = getSharedPreferences("value", MODE_PRIVATE);
 
-		String test = sharedPreferences.getString("value","");
+		String valor = sharedPreferences.getString("value","");
 
 		// The string "salvo" in the preference "value" marks the dialog as already dismissed. It
 		// is written only by the dialog's button.
-		if(test.equals("salvo")){
+		if(valor.equals("salvo")){
 
 			value = 1;
 

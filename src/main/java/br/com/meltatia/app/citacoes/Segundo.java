@@ -98,7 +98,7 @@ public class Segundo extends Fragment {
     CheckBox checkBox;
     Button button;
     private AdView adView;
-    View viewviewview;
+    View banner;
     Button copy;
     public static TextView Titulo;
     public static ListView titulosredacoes;
@@ -110,7 +110,7 @@ public class Segundo extends Fragment {
     /**
      * True while the search box is empty. afterTextChanged acts only in that state.
      */
-    boolean foifoi = true;
+    boolean buscaVazia = true;
     boolean semanada = false;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -123,7 +123,7 @@ public class Segundo extends Fragment {
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_segundo, container, false);
-        viewviewview = getLayoutInflater().inflate(R.layout.bannerappbrain, null);
+        banner = getLayoutInflater().inflate(R.layout.bannerappbrain, null);
         // Reset for each new view so failed banner loads are retried again until one succeeds.
         abriu = false;
         naotemnada = v.findViewById(R.id.naotemnada);
@@ -335,7 +335,7 @@ public class Segundo extends Fragment {
                                 // list object and rebuild the ad-wrapped adapter over it.
                                 if(Principal.search.getText().toString().equals("")) {
                                     ativar = false;
-                                    foifoi = true;
+                                    buscaVazia = true;
                                     mNavItems.clear();
                                     mNavItems.addAll(mNavItems3);
                                     Log.d("nao", "tem");
@@ -349,7 +349,7 @@ public class Segundo extends Fragment {
                                     titulosredacoes.setAdapter(adAdapter);
                                     adapterdrawer.notifyDataSetChanged();
                                 } else if (!Principal.search.getText().toString().equals("") && mNavItems.size() != 0) {
-                                    foifoi = false;
+                                    buscaVazia = false;
                                     ativar = true;
                                     naotemnada.setVisibility(View.GONE);
                                 }
@@ -357,8 +357,8 @@ public class Segundo extends Fragment {
 
                             @Override
                             public void afterTextChanged(Editable s) {
-                                Log.d("valuebool", String.valueOf(foifoi));
-                                if(foifoi){
+                                Log.d("valuebool", String.valueOf(buscaVazia));
+                                if(buscaVazia){
                                     if (mNavItems.size() == 0) {
                                         naotemnada.setText("");
                                     }else {
@@ -688,7 +688,7 @@ public class Segundo extends Fragment {
                         // The "nothing found" message is handled only during an active search.
                         // Both branches give the same result whatever the Temas and Titulos flags
                         // are.
-                        if(!foifoi) {
+                        if(!buscaVazia) {
                             if(Temas.pesquisar && Titulos.pesquisar2){
                                 if(adapterdrawer.getCount() == 0){
                                     naotemnada.setVisibility(View.VISIBLE);

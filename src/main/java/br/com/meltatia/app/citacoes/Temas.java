@@ -48,7 +48,7 @@ public class Temas extends Fragment {
     TextView Tema, description;
     ImageView icon;
     View view;
-    View viewviewview;
+    View banner;
     TextView title;
     private RewardedVideoAd mRewardedVideoAd;
     public static DrawerListAdapter adapterdrawer;
@@ -67,7 +67,7 @@ public class Temas extends Fragment {
     ArrayList<NavItem> produtosFiltrados;
     public static boolean liberar = false, liberado = false, pesquisar = false;
     TextView naotemnada;
-    boolean foifoi = true, lastitem = false;
+    boolean buscaVazia = true, lastitem = false;
     boolean verde = true;
     public static boolean ativlist = false;
     public static int positionlist, pesquisaExistente = 1;
@@ -122,7 +122,7 @@ public class Temas extends Fragment {
         });
 
         // Inflated without a parent, so layout params from bannerappbrain's root are not applied.
-        viewviewview = getLayoutInflater().inflate(R.layout.bannerappbrain, null);
+        banner = getLayoutInflater().inflate(R.layout.bannerappbrain, null);
         verde = true;
 
         naotemnada = view.findViewById(R.id.naotemnada);
@@ -929,7 +929,7 @@ public class Temas extends Fragment {
                         // publishResults, after the empty-box branch below has already run.
                         adapterdrawer.getFilter().filter(charSequence.toString());
                         if (Principal.search.getText().toString().equals("")) {
-                            foifoi = true;
+                            buscaVazia = true;
                             Log.d("nao", "tem");
                             // Clearing the search rebuilds the full list with a fresh adapter and
                             // ad wrapper, since adapterdrawer may still hold the last filtered
@@ -946,15 +946,15 @@ public class Temas extends Fragment {
                             Temas_2.setAdapter(adAdapter);
                             adapterdrawer.notifyDataSetChanged();
                         } else {
-                            foifoi = false;
+                            buscaVazia = false;
                         }
                     }
 
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        // foifoi is true only when the box is empty after this change, so the "not
-                        // found" message is hidden only once the search is cleared.
-                        if (foifoi) {
+                        // buscaVazia is true only when the box is empty after this change, so the
+                        // "not found" message is hidden only once the search is cleared.
+                        if (buscaVazia) {
 
                             if (mNavItems.size() == 0) {
                                 naotemnada.setText("");

@@ -45,14 +45,14 @@ public class Terceiro extends Fragment {
     ImageView icon, but;
     TextView title, description;
     ArrayList<NavItem> mNavItems = new ArrayList<>();
-    TextView test;
+    TextView cabecalho;
     Typeface typeface;
     ListView Categoriaslist;
     RelativeLayout layout;
     DrawerListAdapter adapterdrawer;
     TextView Tema;
     LinearLayout Fundoitem;
-    View viewview;
+    View viewCabecalho;
     boolean foi = false;
     AdRequest adRequest;
     private AdView adView;
@@ -77,8 +77,8 @@ public class Terceiro extends Fragment {
 
             layout = view.findViewById(R.id.telasegundo);
 
-        viewview = this.getLayoutInflater().inflate(R.layout.titles, null);
-        test = viewview.findViewById(R.id.textou);
+        viewCabecalho = this.getLayoutInflater().inflate(R.layout.titles, null);
+        cabecalho = viewCabecalho.findViewById(R.id.textou);
 
             // A kept fragment builds its view again, so the tips are not added a second time.
             mNavItems.clear();
@@ -109,13 +109,13 @@ public class Terceiro extends Fragment {
 
             Categoriaslist = view.findViewById(R.id.listDicas);
 
-        test.setTextSize(40);
-        test.setText("Dicas");
-        test.setTypeface(typeface, Typeface.BOLD);
-        test.setPadding(10, 20, 0, 30);
+        cabecalho.setTextSize(40);
+        cabecalho.setText("Dicas");
+        cabecalho.setTypeface(typeface, Typeface.BOLD);
+        cabecalho.setPadding(10, 20, 0, 30);
 
         // The header is added before setAdapter, which older ListView versions require.
-        Categoriaslist.addHeaderView(viewview);
+        Categoriaslist.addHeaderView(viewCabecalho);
 
         // Builds the row used for list ads. The ids passed to wrapListAdapter must exist in
         // list_ad. Each call overwrites the icon, title and description fields, so they hold the

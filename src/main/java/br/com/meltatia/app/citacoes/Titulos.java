@@ -53,13 +53,13 @@ public class Titulos extends Fragment {
     DrawerListAdapter adapterdrawer;
     ArrayList<NavItem> produtosFiltrados;
     TextWatcher watcher;
-    TextView test;
-    View viewview,viewviewview;
+    TextView cabecalho;
+    View viewCabecalho,banner;
     Button copy;
     boolean ativar = false;
     boolean containstrue;
     AlertDialog.Builder dialog;
-    boolean foifoi = true;
+    boolean buscaVazia = true;
     Button button;
     Gson gson;
     SharedPreferences.Editor editor;
@@ -125,10 +125,10 @@ public class Titulos extends Fragment {
         mNavItems3.clear();
 
         contains2 = false;
-        viewview = getLayoutInflater().inflate(R.layout.titles, null);
-        viewviewview = getLayoutInflater().inflate(R.layout.bannerappbrain, null);
+        viewCabecalho = getLayoutInflater().inflate(R.layout.titles, null);
+        banner = getLayoutInflater().inflate(R.layout.bannerappbrain, null);
 
-        test = view.findViewById(R.id.textou);
+        cabecalho = view.findViewById(R.id.textou);
 
         // Temas.numerotema selects one of 39 themes, 0 to 38. Any other value leaves the list
         // empty and the header text as it is in the layout. categoria also keeps its previous
@@ -138,10 +138,10 @@ public class Titulos extends Fragment {
                 categoria = "Educação";
                 // setTextSize with one argument is in sp. setPadding is in raw pixels, so the gaps
                 // of 10, 20, 0 and 30 scale with screen density only as pixels do.
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 // Each row is NavItem(quote text, author line, background drawable). Favourites
                 // are matched against stored entries by exact equality of both strings, including
                 // embedded "\n" breaks and trailing spaces. Editing the wording of any quote or
@@ -173,10 +173,10 @@ public class Titulos extends Fragment {
                 break;
             case 1:
                 categoria = "Sociedade e Comportamento";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("Não há nada mais difícil ou perigoso do que tomar a frente na introdução\n" +
                         "de uma mudança.","Nicolau Maquiavel, filósofo italiano", R.drawable.border));
                 mNavItems.add(new NavItem("A humildade é a única base sólida de todas as virtudes.","Confúcio, filósofo chinês", R.drawable.border));
@@ -201,10 +201,10 @@ public class Titulos extends Fragment {
                 break;
             case 2:
                 categoria = "Violência";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("Devemos promover a coragem onde há medo, promover o acordo onde\n" +
                         "existe conflito, e inspirar esperança onde há desespero.","Nelson Mandela, ex-presidente da África do Sul", R.drawable.border));
                 mNavItems.add(new NavItem("A violência não é força, mas fraqueza, nem nunca poderá ser criadora de\n" +
@@ -221,10 +221,10 @@ public class Titulos extends Fragment {
                 break;
             case 3:
                 categoria = "Juventude";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("Não corrigir nossas falhas é o mesmo que cometer novos erros.","Confúcio, filósofo chinês", R.drawable.border));
                 mNavItems.add(new NavItem("Temos de nos tornar a mudança que queremos ver.","Mahatma Gandhi, líder pacifista indiano", R.drawable.border));
                 mNavItems.add(new NavItem("Se queres prever o futuro, estuda o passado.","Confúcio, filósofo chinês", R.drawable.border));
@@ -242,10 +242,10 @@ public class Titulos extends Fragment {
                 break;
             case 4:
                 categoria = "Meio Ambiente e Tecnologia";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("Inteligência é a habilidade das espécies para viver em harmonia\n" +
                         "com o meio ambiente.","Paul Watson, co-fundador do Greenpeace", R.drawable.border));
                 mNavItems.add(new NavItem("Tudo é feito de água.","Tales de Mileto, filósofo grego", R.drawable.border));
@@ -263,10 +263,10 @@ public class Titulos extends Fragment {
                 break;
             case 5:
                 categoria = "Cultura";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("A cultura, sob todas as formas de arte, de amor e de pensamento,\n" +
                         "através dos séculos, capacitou o homem a ser menos escravizado.","André Malraux, escritor francês", R.drawable.border));
                 mNavItems.add(new NavItem("A cultura está acima da diferença da condição social.","Confúcio, filósofo chinês", R.drawable.border));
@@ -280,10 +280,10 @@ public class Titulos extends Fragment {
                 break;
             case 6:
                 categoria = "Saúde";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("A objeção, o desvio, a desconfiança alegre, a vontade de troçar são sinais de saúde: tudo o que é absoluto pertence à patologia.","Friedrich Nietzsche, filósofo prussiano", R.drawable.border));
                 mNavItems.add(new NavItem("A felicidade e a saúde são incompatíveis com a ociosidade.","Aristóteles, filósofo grego", R.drawable.border));
                 mNavItems.add(new NavItem("O maior erro que um homem pode cometer é sacrificar a sua saúde a qualquer outra vantagem.","Arthur Schopenhauer, filósofo alemão", R.drawable.border));
@@ -296,10 +296,10 @@ public class Titulos extends Fragment {
                 break;
             case 7:
                 categoria = "Trabalho";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("Escolhe um trabalho de que gostes, e não terás que trabalhar nem um dia na tua vida.","Confúcio, filósofo chinês", R.drawable.border));
                 mNavItems.add(new NavItem("Que ninguém se engane, só se consegue a simplicidade através de muito trabalho.","Clarice Lispector, escritora brasileira", R.drawable.border));
                 mNavItems.add(new NavItem("O prazer no trabalho aperfeiçoa a obra.","Aristóteles, filósofo grego", R.drawable.border));
@@ -314,10 +314,10 @@ public class Titulos extends Fragment {
                 break;
             case 8:
                 categoria = "Preconceito";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("É mais fácil desintegrar um átomo do que um preconceito.","Albert Einstein, físico alemão", R.drawable.border));
                 mNavItems.add(new NavItem("Eu tenho um sonho. O sonho de ver meus filhos julgados por sua personalidade, não pela cor de sua pele.","Martin Luther King, ativista político", R.drawable.border));
                 mNavItems.add(new NavItem("Os preconceitos têm raízes mais profundas que os princípios.","Nicolau Maquiavel, filósofo italiano", R.drawable.border));
@@ -330,10 +330,10 @@ public class Titulos extends Fragment {
                 break;
             case 9:
                 categoria = "Sabedoria";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("A dúvida é o princípio da sabedoria.","Aristóteles, filósofo grego", R.drawable.border));
                 mNavItems.add(new NavItem("Sábio é aquele que conhece os limites da própria ignorância.","Sócrates, filósofo grego", R.drawable.border));
                 mNavItems.add(new NavItem("O que sabemos é uma gota; o que ignoramos é um oceano.","Isaac Newton, astrônomo inglês", R.drawable.border));
@@ -349,10 +349,10 @@ public class Titulos extends Fragment {
                 break;
             case 10:
                 categoria = "Política";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("Como nenhum político acredita no que diz, fica sempre surpreso ao ver que os outros acreditam nele.","Charles de Gaulle, político e estadista francês", R.drawable.border));
                 mNavItems.add(new NavItem("O primeiro método para estimar a inteligência de um governante é olhar para os homens que tem à sua volta.","Nicolau Maquiavel, filósofo italiano", R.drawable.border));
                 mNavItems.add(new NavItem("Políticos e fraldas devem ser trocados de tempos em tempos pelo mesmo motivo.","Eça de Queirós, escritor português", R.drawable.border));
@@ -368,10 +368,10 @@ public class Titulos extends Fragment {
                 break;
             case 11:
                 categoria = "Justiça";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("O juiz não é nomeado para fazer favores com a justiça, mas para julgar segundo as leis.","Platão, filósofo grego", R.drawable.border));
                 mNavItems.add(new NavItem("A injustiça num lugar qualquer é uma ameaça à justiça em todo o lugar.","Martin Luther King, ativista político", R.drawable.border));
                 mNavItems.add(new NavItem("A base da sociedade é a justiça; o julgamento constitui a ordem da sociedade: ora o julgamento é a aplicação da justiça.","Aristóteles, filósofo grego", R.drawable.border));
@@ -385,10 +385,10 @@ public class Titulos extends Fragment {
                 break;
             case 12:
                 categoria = "Protesto";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("Quem aceita o mal sem protestar, coopera com ele.","Martin Luther King, ativista político", R.drawable.border));
                 mNavItems.add(new NavItem("Pecar pelo silêncio, quando se deveria protestar, transforma homens em covardes.","Abraham Lincoln, político norte-americano", R.drawable.border));
                 mNavItems.add(new NavItem("Chega sempre a hora em que não basta apenas protestar: após a filosofia, a ação é indispensável.","Victor Hugo, dramaturgo francês", R.drawable.border));
@@ -398,10 +398,10 @@ public class Titulos extends Fragment {
                 break;
             case 13:
                 categoria = "Economia";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("A economia é uma virtude distributiva e consiste não em poupar mas em escolher.","Edmund Burke, orador irlandês", R.drawable.border));
                 mNavItems.add(new NavItem("A economia por si só é uma grande fonte de receitas.","Séneca, escritor do Império Romano", R.drawable.border));
                 mNavItems.add(new NavItem("A riqueza de uma nação se mede pela riqueza do povo e não pela riqueza dos príncipes.","Adam Smith, economista britânico", R.drawable.border));
@@ -413,10 +413,10 @@ public class Titulos extends Fragment {
                 break;
             case 14:
                 categoria = "Corrupção";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("A vaidade é um princípio de corrupção.","Machado de Assis, escritor brasileiro", R.drawable.border));
                 mNavItems.add(new NavItem("A corrupção dos governantes quase sempre começa com a corrupção dos seus princípios.","Barão de Montesquieu, filósofo francês", R.drawable.border));
                 mNavItems.add(new NavItem("O único modo de escapar da corrupção causada pelo sucesso é continuar trabalhando.","Albert Einstein, físico alemão", R.drawable.border));
@@ -425,10 +425,10 @@ public class Titulos extends Fragment {
                 break;
             case 15:
                 categoria = "Sucesso";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("O sucesso é ir de fracasso em fracasso sem perder entusiasmo.","Winston Churchill, estadista britânico", R.drawable.border));
                 mNavItems.add(new NavItem("A persistência é o caminho do êxito.","Charlie Chaplin, humorista britânico", R.drawable.border));
                 mNavItems.add(new NavItem("Só se pode alcançar um grande êxito quando nos mantemos fiéis a nós mesmos.","Friedrich Nietzsche, filósofo prussiano", R.drawable.border));
@@ -441,10 +441,10 @@ public class Titulos extends Fragment {
                 break;
             case 16:
                 categoria = "Transformação";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("Conhecimento sem transformação não é sabedoria.","Paulo Coelho, escritor brasileiro", R.drawable.border));
                 mNavItems.add(new NavItem("Temos de nos tornar na mudança que queremos ver.","Mahatma Gandhi, líder pacifista indiano", R.drawable.border));
                 mNavItems.add(new NavItem("Nada é permanente, exceto a mudança.","Heráclito, filósofo pré-socrático", R.drawable.border));
@@ -458,10 +458,10 @@ public class Titulos extends Fragment {
                 break;
             case 17:
                 categoria = "Reflexão";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("Perder tempo em aprender coisas que não interessam, priva-nos de descobrir coisas interessantes.","Carlos Drummond de Andrade, poeta brasileiro", R.drawable.border));
                 mNavItems.add(new NavItem("O pessimismo torna os homens cautelosos, enquanto, o otimismo torna os homens imprudentes.","Confúcio, filósofo chinês", R.drawable.border));
                 mNavItems.add(new NavItem("Há pessoas que choram por saber que as rosas têm espinhos. Há outras que sorriem por saber que os espinhos têm rosas.","Machado de Assis, escritor brasileiro", R.drawable.border));
@@ -472,10 +472,10 @@ public class Titulos extends Fragment {
                 break;
             case 18:
                 categoria = "Falhas";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("Muitas das falhas da vida acontecem quando as pessoas não percebem o quão perto estão quando desistem.","Thomas Edison, empresário dos Estados Unidos", R.drawable.border));
                 mNavItems.add(new NavItem("O passado serve para evidenciar as nossas falhas e dar-nos indicações para o progresso do futuro.","Henry Ford, empreendedor estadunidense", R.drawable.border));
                 mNavItems.add(new NavItem("Quem faz pode cometer falhas, mas a maior de todas as falhas é não fazer nada.","Benjamin Franklin, diplomata norte-americano", R.drawable.border));
@@ -485,10 +485,10 @@ public class Titulos extends Fragment {
                 break;
             case 19:
                 categoria = "Arte";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("É na arte que o homem se ultrapassa definitivamente.","Simone de Beauvoir, teórica social francesa", R.drawable.border));
                 mNavItems.add(new NavItem("A arte é a ideia da obra, a ideia que existe sem matéria.","Aristóteles, filósofo grego", R.drawable.border));
                 mNavItems.add(new NavItem("A arte é um resumo da natureza feito pela imaginação.","Eça de Queirós, escritor português", R.drawable.border));
@@ -498,10 +498,10 @@ public class Titulos extends Fragment {
                 break;
             case 20:
                 categoria = "Conhecimento";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("Saber é compreendermos as coisas que mais nos convém.","Friedrich Nietzsche, filósofo prussiano", R.drawable.border));
                 mNavItems.add(new NavItem("O conhecimento une cada um consigo mesmo e todos com todos.","José Saramago, escritor português", R.drawable.border));
                 mNavItems.add(new NavItem("O verdadeiro conhecimento vem de dentro.","Sócrates, filósofo grego", R.drawable.border));
@@ -510,10 +510,10 @@ public class Titulos extends Fragment {
                 break;
             case 21:
                 categoria = "Moral";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("A moralidade é a melhor de todas as regras para orientar a humanidade.","Friedrich Nietzsche, filósofo prussiano ", R.drawable.border));
                 mNavItems.add(new NavItem("A moral, propriamente dita, não é a doutrina que nos ensina como sermos felizes, mas como devemos tornar-nos dignos da felicidade.","Immanuel Kant, filósofo alemão", R.drawable.border));
                 mNavItems.add(new NavItem("O pensamento moral persegue a nossa conduta; não a dirige.","Friedrich Nietzsche, filósofo prussiano", R.drawable.border));
@@ -522,10 +522,10 @@ public class Titulos extends Fragment {
                 break;
             case 22:
                 categoria = "Liberdade";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("Ser pela liberdade não é apenas tirar as correntes de alguém, mas viver de forma que respeite e melhore a liberdade dos outros.","Nelson Mandela, ex-presidente da África do Sul", R.drawable.border));
                 mNavItems.add(new NavItem("Não creio, no sentido filosófico do termo, na liberdade do homem. Todos agem não apenas sob um constrangimento exterior mas também de acordo com uma necessidade interior.","Albert Einstein, físico alemão", R.drawable.border));
                 mNavItems.add(new NavItem("Tudo quanto aumenta a liberdade, aumenta a responsabilidade.","Victor Hugo, dramaturgo francês", R.drawable.border));
@@ -538,10 +538,10 @@ public class Titulos extends Fragment {
                 break;
             case 23:
                 categoria = "Humanidade";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("O amor e a compaixão são necessidades, não luxos. Sem eles a Humanidade não pode sobreviver.","Dalai Lama, monge budista Tibetano", R.drawable.border));
                 mNavItems.add(new NavItem("Nunca perca a fé na humanidade, pois ela é como um oceano. Só porque existem algumas gotas de água suja nele, não quer dizer que ele esteja sujo por completo.","Mahatma Gandhi, líder pacifista indiano", R.drawable.border));
                 mNavItems.add(new NavItem("A inumanidade que se causa a um outro, destrói a humanidade em mim.","Immanuel Kant, filósofo alemão", R.drawable.border));
@@ -550,10 +550,10 @@ public class Titulos extends Fragment {
                 break;
             case 24:
                 categoria = "Democracia";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("Democracia é oportunizar a todos o mesmo ponto de partida. Quanto ao ponto de chegada, depende de cada um.","Fernando Sabino, escritor brasileiro", R.drawable.border));
                 mNavItems.add(new NavItem("O meu ideal político é a democracia, para que todo o homem seja respeitado como indivíduo e nenhum venerado.","Albert Einstein, físico alemão", R.drawable.border));
                 mNavItems.add(new NavItem("A democracia muitas vezes significa o poder nas mãos de uma maioria incompetente.","George Bernard Shaw, dramatugo irlandês", R.drawable.border));
@@ -562,10 +562,10 @@ public class Titulos extends Fragment {
                 break;
             case 25:
                 categoria = "Escola";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("Só teremos um país de verdade no dia em que gastarmos mais com escolas do que com televisão, isto é, no dia em que gastarmos mais com a educação do que com a falta de educação.","Millôr Fernandes, poeta e tradutor brasileiro", R.drawable.border));
                 mNavItems.add(new NavItem("Importante na escola não é só estudar, é também criar laços de amizade e convivência.","Paulo Freire, filósofo brasileiro", R.drawable.border));
                 mNavItems.add(new NavItem("Só existirá democracia no Brasil no dia em que se montar no país a máquina que prepara as democracias. Essa máquina é a da escola pública.","Anísio Teixeira, educador e escritor brasileiro", R.drawable.border));
@@ -574,10 +574,10 @@ public class Titulos extends Fragment {
                 break;
             case 26:
                 categoria = "Leitura";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("Os verdadeiros analfabetos são os que aprenderam a ler e não lêem.","Mario Quintana, poeta brasileiro", R.drawable.border));
                 mNavItems.add(new NavItem("Ler quer dizer pensar com uma cabeça alheia, em lugar da própria.","Arthur Schopenhauer, filósofo alemão", R.drawable.border));
                 mNavItems.add(new NavItem("A leitura é uma fonte inesgotável de prazer mas por incrível que pareça, a quase totalidade, não sente esta sede.","Carlos Drummond de Andrade, poeta brasileiro", R.drawable.border));
@@ -586,10 +586,10 @@ public class Titulos extends Fragment {
                 break;
             case 27:
                 categoria = "Inclusão Social";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("O interesse explica os fenómenos mais difíceis e complicados da vida social.","Marquês de Maricá, filósofo e político brasileiro", R.drawable.border));
                 mNavItems.add(new NavItem("Algo só é impossível até que alguém duvide e acabe provando o contrário.","Albert Einstein, físico alemão", R.drawable.border));
                 mNavItems.add(new NavItem("A força não provém da capacidade física, mas da vontade férrea.","Mahatma Gandhi, líder pacifista indiano", R.drawable.border));
@@ -598,10 +598,10 @@ public class Titulos extends Fragment {
                 break;
             case 28:
                 categoria = "Ação";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("O importante não é aquilo que fazem de nós, mas o que nós mesmos fazemos do que os outros fizeram de nós.","Jean-Paul Sartre, filósofo francês", R.drawable.border));
                 mNavItems.add(new NavItem("Ainda que fôssemos surdos e mudos como uma pedra, a nossa própria passividade seria uma forma de ação.","Jean-Paul Sartre, filósofo francês", R.drawable.border));
                 mNavItems.add(new NavItem("Mais vale agir na disposição de nos arrependermos do que arrependermo-nos de nada termos feito.","Giovani Boccaccio, poeta italiano", R.drawable.border));
@@ -611,30 +611,30 @@ public class Titulos extends Fragment {
                 break;
             case 29:
                 categoria = "Capitalismo";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("A desvantagem do capitalismo é a desigual distribuição das riquezas; a vantagem do socialismo é a igual distribuição das misérias.","Winston Churchill, estadista britânico", R.drawable.border));
                 mNavItems.add(new NavItem("Sem compreendermos o capitalismo não podemos compreender a sociedade humana da maneira que ela atualmente existe.","George Bernard Shaw, dramaturgo irlandês", R.drawable.border));
                 mNavItems.add(new NavItem("O país onde o comércio é mais livre será sempre o mais rico e próspero, guardadas as proporções.","Voltaire, filósofo iluminista francês", R.drawable.border));
                 break;
             case 30:
                 categoria = "Alienação";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("Nada é tão perigoso para aprisionar a inteligência do que aceitar passivamente as informações.","Augusto Cury, escritor brasileiro", R.drawable.border));
                 mNavItems.add(new NavItem("A aceitação passiva das ideias é pior do que a crítica tola dirigida a elas.","Augusto Cury, escritor brasileiro", R.drawable.border));
                 mNavItems.add(new NavItem("É impossível progredir sem mudança, e aqueles que não mudam suas mentes não podem mudar nada.","George Bernard Shaw, dramaturgo irlandês", R.drawable.border));
                 break;
             case 31:
                 categoria = "Alimentação";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("Todos os homens se nutrem, mas poucos sabem distinguir os sabores.","Confúcio, filósofo chinês", R.drawable.border));
                 mNavItems.add(new NavItem("Não existe amor mais sincero do que aquele pela comida.","George Bernard Shaw, dramatugo irlandês", R.drawable.border));
                 mNavItems.add(new NavItem("Quem não se importa com o próprio estômago, dificilmente se irá importar com outra coisa.","Samuel Johnson, escritor inglês", R.drawable.border));
@@ -642,20 +642,20 @@ public class Titulos extends Fragment {
                 break;
             case 32:
                 categoria = "Doenças";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("As doenças são os resultados não só dos nossos atos, mas também dos nossos pensamentos.","Mahatma Gandhi, líder pacifista indiano", R.drawable.border));
                 mNavItems.add(new NavItem("A tristeza também provoca doenças.","Sófocles, poeta e dramaturgo grego", R.drawable.border));
                 mNavItems.add(new NavItem("Uma das causas mais comuns de todas as doenças é o diagnóstico.","Karl Kraus, poeta austríaco", R.drawable.border));
                 break;
             case 33:
                 categoria = "Sofrimento";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("O homem que sofre antes de ser necessário, sofre mais que o necessário.","Séneca, escritor do Império Romano", R.drawable.border));
                 mNavItems.add(new NavItem("Quem é capaz de sofrer intensamente, também pode ser capaz de intensa alegria.","Clarice Lispector, escritora brasileira", R.drawable.border));
                 mNavItems.add(new NavItem("Quem não quiser sofrer que se isole. Feche as portas da sua alma quanto possível à luz do convívio.","Fernando Pessoa, poeta português", R.drawable.border));
@@ -663,20 +663,20 @@ public class Titulos extends Fragment {
                 break;
             case 34:
                 categoria = "Solidão";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("Não há solidão mais triste do que a do homem sem amizades. A falta de amigos faz com que o mundo pareça um deserto.","Francis Bacon, filósofo inglês", R.drawable.border));
                 mNavItems.add(new NavItem("Todo o inferno está contido nesta única palavra: solidão.","Victor Hugo, dramaturgo francês", R.drawable.border));
                 mNavItems.add(new NavItem("É sobretudo na solidão que se sente a vantagem de viver com alguém que saiba pensar.","Jean-Jacques Rousseau, filósofo suíço", R.drawable.border));
                 break;
             case 35:
                 categoria = "Pobreza";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("A pobreza não é, necessariamente, vergonhosa. Há muito pobre sem vergonha.","Millôr Fernandes, poeta e tradutor brasileiro", R.drawable.border));
                 mNavItems.add(new NavItem("A discórdia almoça com a abundância, janta com a pobreza, ceia com a miséria, e dorme com a morte.","Benjamin Franklin, diplomata norte-americano", R.drawable.border));
                 mNavItems.add(new NavItem("Nada agrava mais a pobreza, que a mania de querer parecer rico.","Marquês de Maricá, filósofo e político brasileiro", R.drawable.border));
@@ -684,30 +684,30 @@ public class Titulos extends Fragment {
                 break;
             case 36:
                 categoria = "Animais";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("Podemos julgar o coração de um homem pela forma como ele trata os animais.","Immanuel Kant, filósofo alemão", R.drawable.border));
                 mNavItems.add(new NavItem("Não me interessa nenhuma religião cujos princípios não melhoram nem levam em consideração as condições dos animais.","Abraham Lincoln, político norte-americano", R.drawable.border));
                 mNavItems.add(new NavItem("A compaixão pelos animais está intimamente ligada a bondade de caráter, e quem é cruel com os animais não pode ser um bom homem.","Arthur Schopenhauer, filósofo alemão", R.drawable.border));
                 break;
             case 37:
                 categoria = "Respeito";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 mNavItems.add(new NavItem("Quando se respeita alguém não queremos forçar a sua alma sem o seu consentimento.","Simone de Beauvoir, teórica social francesa", R.drawable.border));
                 mNavItems.add(new NavItem("A restituição do respeito é muito mais difícil do que a do dinheiro.","Padre Antônio Vieira", R.drawable.border));
                 mNavItems.add(new NavItem("A primeira lei do homem deve ser o respeito de si mesmo.","Pitágoras, matemático grego", R.drawable.border));
                 break;
             case 38:
                 categoria = "Citações Genéricas\n(Para vários temas)";
-                test.setTextSize(35);
-                test.setText(categoria);
-                test.setTypeface(typeface, Typeface.BOLD);
-                test.setPadding(10,20,0,30);
+                cabecalho.setTextSize(35);
+                cabecalho.setText(categoria);
+                cabecalho.setTypeface(typeface, Typeface.BOLD);
+                cabecalho.setPadding(10,20,0,30);
                 // Only the generic theme uses the border3 background; all other themes use border.
                 mNavItems.add(new NavItem("Nada é permanente, salvo a mudança.","Heráclito, filósofo pré-socrático", R.drawable.border3));
                 mNavItems.add(new NavItem("Aqueles que não conseguem lembrar o passado estão condenados a repeti-lo.","George Santayana, filósofo espanhol", R.drawable.border3));
@@ -842,10 +842,10 @@ public class Titulos extends Fragment {
                                 // A pass already running on the filter's worker thread is then
                                 // discarded by the text check in publishResults.
                                 if (Principal.search.getText().toString().equals("")) {
-                                    // foifoi and ativar record whether the field is empty;
-                                    // afterTextChanged reads foifoi to decide whether to touch the
-                                    // "nothing found" label.
-                                    foifoi = true;
+                                    // buscaVazia and ativar record whether the field is empty;
+                                    // afterTextChanged reads buscaVazia to decide whether to touch
+                                    // the "nothing found" label.
+                                    buscaVazia = true;
                                     ativar = false;
                                     Log.d("nao", "tem");
                                     mNavItems.clear();
@@ -868,7 +868,7 @@ public class Titulos extends Fragment {
                                     // Any non-empty text marks the screen as filtering; the filter
                                     // itself updates the list and label.
                                     ativar = true;
-                                    foifoi = false;
+                                    buscaVazia = false;
                                 }
 
                             }
@@ -881,7 +881,7 @@ public class Titulos extends Fragment {
                             // its visibility.
                             public void afterTextChanged(Editable s) {
 
-                                if (foifoi) {
+                                if (buscaVazia) {
 
                                     if (mNavItems.size() == 0) {
                                         // Applies only when the theme list is empty; the text is
