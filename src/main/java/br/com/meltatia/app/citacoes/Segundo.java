@@ -111,7 +111,7 @@ public class Segundo extends Fragment {
      * True while the search box is empty. afterTextChanged acts only in that state.
      */
     boolean buscaVazia = true;
-    boolean semanada = false;
+    boolean tinhaFavoritos = false;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -169,19 +169,18 @@ public class Segundo extends Fragment {
         layoutCreator = new AdListAdapter.AdLayoutCreator() {
             @Override
             public View createLayout() {
-                final LayoutInflater mInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                View viewfda = LayoutInflater.from(getContext()).inflate(R.layout.list_ad, null);
-                icon = viewfda.findViewById(R.id.icon);
-                title = viewfda.findViewById(R.id.title);
+                View root = LayoutInflater.from(getContext()).inflate(R.layout.list_ad, null);
+                icon = root.findViewById(R.id.icon);
+                title = root.findViewById(R.id.title);
                 title.setTypeface(typeface, Typeface.BOLD);
                 title.setTextSize(24);
-                description = viewfda.findViewById(R.id.description);
+                description = root.findViewById(R.id.description);
                 description.setTypeface(typeface);
                 description.setTextSize(21);
-                TextView dsds = viewfda.findViewById(R.id.more);
-                dsds.setTypeface(typeface, Typeface.BOLD);
-                dsds.setTextSize(19);
-                return viewfda;
+                TextView more = root.findViewById(R.id.more);
+                more.setTypeface(typeface, Typeface.BOLD);
+                more.setTextSize(19);
+                return root;
             }
         };
         getActivity().runOnUiThread(new Runnable() {
@@ -488,9 +487,9 @@ public class Segundo extends Fragment {
             } else {
                 view = convertView;
             }
-            // bbbb is true when the row's quote text equals the tema of some entry in the static
-            // list. In that case the checkbox is set checked.
-            boolean bbbb = false;
+            // favorito is true when the row's quote text equals the tema of some entry in the
+            // static list. In that case the checkbox is set checked.
+            boolean favorito = false;
             // These are fields, so after binding they point at the last row bound. The static
             // Titulo works the same way.
             Titulo = view.findViewById(R.id.frase);
@@ -517,15 +516,15 @@ public class Segundo extends Fragment {
 
             for (NavItem item : Segundo.mNavItems){
                 if(item.getmTema().equals(Titulo.getText().toString())){
-                    bbbb = true;
+                    favorito = true;
                     break;
                 }
             }
 
-            if (bbbb) {
+            if (favorito) {
                 checkBox.setChecked(true);
             }
-            Log.d("dsadasdasdas", String.valueOf(bbbb));
+            Log.d("dsadasdasdas", String.valueOf(favorito));
             // Setting a new listener on each bind replaces the one left from the view's previous
             // row.
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -627,9 +626,9 @@ public class Segundo extends Fragment {
                     for (int i = 0; i < mNavItems3.size(); i++) {
                         NavItem produtosFiltrado = mNavItems3.get(i);
                         String literaltexto = produtosFiltrado.ano;
-                        String uhuhuhhu = removeAccents(literaltexto);
+                        String textoSemAcento = removeAccents(literaltexto);
                         String literalcategoria = produtosFiltrado.category;
-                        String uauauauauuau = removeAccents(literalcategoria);
+                        String categoriaSemAcento = removeAccents(literalcategoria);
                         Log.d("itens", mNavItems3.get(i).toString());
                         if (literaltexto.toLowerCase().contains(constraint.toString().toLowerCase()) || literalcategoria.toLowerCase().contains(constraint.toString().toLowerCase())) {
                             Log.d("condicao", String.valueOf(literaltexto));
@@ -643,12 +642,12 @@ public class Segundo extends Fragment {
                             if (produtosFiltrados.contains(produtosFiltrado) == false) {
                                 produtosFiltrados.add(produtosFiltrado);
                             }
-                        } else if (uhuhuhhu.toLowerCase().contains(removeAccents(constraint.toString().toLowerCase())) || uauauauauuau.toLowerCase().contains(removeAccents(constraint.toString().toLowerCase()))) {
+                        } else if (textoSemAcento.toLowerCase().contains(removeAccents(constraint.toString().toLowerCase())) || categoriaSemAcento.toLowerCase().contains(removeAccents(constraint.toString().toLowerCase()))) {
                             Log.d("condicao", String.valueOf(literaltexto));
                             if (produtosFiltrados.contains(produtosFiltrado) == false) {
                                 produtosFiltrados.add(produtosFiltrado);
                             }
-                        } else if (uhuhuhhu.toUpperCase().contains(removeAccents(constraint.toString().toUpperCase())) || uauauauauuau.toUpperCase().contains(removeAccents(constraint.toString().toUpperCase()))) {
+                        } else if (textoSemAcento.toUpperCase().contains(removeAccents(constraint.toString().toUpperCase())) || categoriaSemAcento.toUpperCase().contains(removeAccents(constraint.toString().toUpperCase()))) {
                             Log.d("condicao", String.valueOf(literaltexto));
                             if (produtosFiltrados.contains(produtosFiltrado) == false) {
                                 produtosFiltrados.add(produtosFiltrado);
@@ -725,14 +724,14 @@ public class Segundo extends Fragment {
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_settings){
-            Intent View = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000"));
-            startActivity(View);
+            Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000"));
+            startActivity(intent);
             return true;
         }
 
         if (id == R.id.action_settings2){
-            Intent View = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=br.com.meltatia.app.citacoes"));
-            startActivity(View);
+            Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=br.com.meltatia.app.citacoes"));
+            startActivity(intent);
             return true;
         }
         if (id == R.id.action_settings5){
@@ -776,9 +775,9 @@ public class Segundo extends Fragment {
                     // Records whether there was anything before clearing, so the toast appears
                     // only when something was deleted.
                     if (mNavItems.size() != 0){
-                        semanada = true;
+                        tinhaFavoritos = true;
                     } else {
-                        semanada = false;
+                        tinhaFavoritos = false;
                     }
 
                         // Clears the static list, the filter results and the snapshot, then saves
@@ -794,7 +793,7 @@ public class Segundo extends Fragment {
                         editor = shref.edit();
                         editor.putString("db2", response);
                         editor.commit();
-                        if (semanada){
+                        if (tinhaFavoritos){
                         Toast.makeText(getActivity(), "Todas as citações foram apagadas dos favoritos", Toast.LENGTH_SHORT).show();
                     }
                         if(mNavItems.size() == 0){
@@ -809,13 +808,13 @@ public class Segundo extends Fragment {
             return true;
         }
         if (id == R.id.action_settings6){
-            Intent View = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://www.facebook.com/ExampleQuotesApp/"));
-            startActivity(View);
+            Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://www.facebook.com/ExampleQuotesApp/"));
+            startActivity(intent);
             return true;
         }
         if (id == R.id.instagram){
-            Intent View = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://www.instagram.com/example_quotes_app/"));
-            startActivity(View);
+            Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://www.instagram.com/example_quotes_app/"));
+            startActivity(intent);
             return true;
         }
 

@@ -54,7 +54,7 @@ public class Temas extends Fragment {
     public static DrawerListAdapter adapterdrawer;
     public static TextView bloqued;
     LinearLayout Fundoitem;
-    public static ListView Temas_2;
+    public static ListView listaDeTemas;
     Typeface typeface;
     public static ArrayList<NavItem> mNavItems = new ArrayList<>();
     ArrayList<NavItem> mNavItems2 = new ArrayList<>();
@@ -137,7 +137,7 @@ public class Temas extends Fragment {
         naotemnada.setTypeface(typeface);
 
 
-        Temas_2 = view.findViewById(R.id.listatemas);
+        listaDeTemas = view.findViewById(R.id.listatemas);
         mNavItems.clear();
         getActivity().runOnUiThread(new Runnable() {
             @Override
@@ -330,7 +330,7 @@ public class Temas extends Fragment {
 
                 }
                 // Rows draw their own border background, so the list divider is removed.
-                Temas_2.setDivider(null);
+                listaDeTemas.setDivider(null);
 
                 // Ad rows are styled to match theme rows: same font, with title, description and
                 // "more" sizes set here.
@@ -377,17 +377,17 @@ public class Temas extends Fragment {
                                 try {
                                     // If the ad wrapper cannot be set, the bare theme adapter is
                                     // used so the list still shows.
-                                    Temas_2.setAdapter(adAdapter);
+                                    listaDeTemas.setAdapter(adAdapter);
                                     Log.d("Funcionou", "ok");
                                 } catch (Exception e) {
-                                    Temas_2.setAdapter(adapterdrawer);
+                                    listaDeTemas.setAdapter(adapterdrawer);
                                     Log.d("Funcionou", "not ok");
                                 }
-                                Log.d("numeroitens", String.valueOf(Temas_2.getAdapter().getCount()));
+                                Log.d("numeroitens", String.valueOf(listaDeTemas.getAdapter().getCount()));
 
                                 // Posted so the refresh runs after the ListView has processed the
                                 // new adapter.
-                                Temas_2.post(new Runnable() {
+                                listaDeTemas.post(new Runnable() {
                                     public void run() {
                                         adapterdrawer.notifyDataSetChanged();
                                     }
@@ -397,7 +397,7 @@ public class Temas extends Fragment {
                                 // so a recreated fragment scrolls back to where the user left and
                                 // then clears the flag so later creations start at the top.
                                 if (ativlist) {
-                                    Temas_2.setSelection(positionlist);
+                                    listaDeTemas.setSelection(positionlist);
                                     ativlist = false;
                                 }
                             }
@@ -405,22 +405,22 @@ public class Temas extends Fragment {
                     }
                 });
 
-                Temas_2.isHardwareAccelerated();
+                listaDeTemas.isHardwareAccelerated();
             }
         });
 
-        Temas_2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listaDeTemas.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Principal.quantSnack++;
                 Principal.manterPagina = true;
-                TextView teste = view.findViewById(R.id.frase);
+                TextView frase = view.findViewById(R.id.frase);
                 // Every branch below keys on the displayed title text, not on the position, so
                 // each string here must match the NavItem title exactly, including accents and the
                 // "\n" in the generic-citations title. Ad rows inserted by the wrapper shift
                 // positions, which is why the text is used.
-                String listatemas = teste.getText().toString();
+                String listatemas = frase.getText().toString();
                 TextView descript = view.findViewById(R.id.bloqued);
 
                 String bloq = descript.getText().toString();
@@ -897,9 +897,9 @@ public class Temas extends Fragment {
                 // instance, and the saved position becomes the last visible row instead of the
                 // first, since that row sits at the end of the list.
                 if (lastitem) {
-                    positionlist = Temas_2.getLastVisiblePosition();
+                    positionlist = listaDeTemas.getLastVisiblePosition();
                 } else {
-                    positionlist = Temas_2.getFirstVisiblePosition();
+                    positionlist = listaDeTemas.getFirstVisiblePosition();
                 }
 
                 ativlist = true;
@@ -943,7 +943,7 @@ public class Temas extends Fragment {
                                 AdService adService = AppBrain.getAds();
                                 adAdapter = adService.wrapListAdapter(getContext(), adapterdrawer);
                             }
-                            Temas_2.setAdapter(adAdapter);
+                            listaDeTemas.setAdapter(adAdapter);
                             adapterdrawer.notifyDataSetChanged();
                         } else {
                             buscaVazia = false;
@@ -1056,44 +1056,44 @@ public class Temas extends Fragment {
 
         @Override
         public View getView(int position, View view, ViewGroup parent) {
-            ViewHolder Temas;
+            ViewHolder holder;
 
             if (view == null) {
                 LayoutInflater inflater = LayoutInflater.from(getContext());
                 view = inflater.inflate(R.layout.list_temas, parent, false);
 
-                Temas = new ViewHolder(view);
-                view.setTag(Temas);
+                holder = new ViewHolder(view);
+                view.setTag(holder);
 
 
             } else {
-                Temas = (ViewHolder) view.getTag();
+                holder = (ViewHolder) view.getTag();
 
             }
 
             NavItem currentItem = mNavItems.get(position);
 
-            Temas.Tema.setText(currentItem.getTema());
-            Temas.bloqued.setText(currentItem.getBloqued());
-            Temas.Fundoitem.setBackgroundResource(currentItem.getBackground());
+            holder.Tema.setText(currentItem.getTema());
+            holder.bloqued.setText(currentItem.getBloqued());
+            holder.Fundoitem.setBackgroundResource(currentItem.getBackground());
 
             // The value is 1 + 18 = 19, which in the full list is the long apology-and-quote row
             // (index 0 is "Pesquisa para Melhorias", index 18 is "Transformação"), so that row
             // gets the smaller 25sp text. The position counts rows of whichever list this adapter
             // holds, so in a filtered list index 19 is whatever row lands there.
             if (position == pesquisaExistente + 18) {
-                Temas.Tema.setTextSize(25);
+                holder.Tema.setTextSize(25);
             } else {
-                Temas.Tema.setTextSize(35);
+                holder.Tema.setTextSize(35);
             }
-            Temas.bloqued.setTextSize(25);
+            holder.bloqued.setTextSize(25);
 
 
             // The row background takes the touch itself, so this forwards it to the ListView's
             // item-click listener. The clicked view passed on is Fundoitem, and the item listener
             // looks up R.id.frase and R.id.bloqued inside it, so both must stay children of
             // fundoitem in list_temas.
-            Temas.Fundoitem.setOnClickListener(new View.OnClickListener() {
+            holder.Fundoitem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ((ListView) parent).performItemClick(v, position, 0);
@@ -1101,22 +1101,22 @@ public class Temas extends Fragment {
             });
             // urlimage holds a drawable resource id, not a URL, so Picasso loads it from
             // resources: "nada" for open rows, "locked2" for locked ones.
-            Picasso.with(getContext()).load(currentItem.getUrlimage()).into(Temas.imageView);
+            Picasso.with(getContext()).load(currentItem.getUrlimage()).into(holder.imageView);
 
             // Rows with an empty description hide that line so it takes no space; locked rows show
             // the lock notice.
             if (liberar == false) {
-                if (Temas.bloqued.getText().toString().equals("")) {
-                    Temas.bloqued.setVisibility(View.GONE);
+                if (holder.bloqued.getText().toString().equals("")) {
+                    holder.bloqued.setVisibility(View.GONE);
                 } else {
-                    Temas.bloqued.setVisibility(View.VISIBLE);
+                    holder.bloqued.setVisibility(View.VISIBLE);
                 }
             } else if (liberar == true) {
 
-                if (Temas.bloqued.getText().toString().equals("")) {
-                    Temas.bloqued.setVisibility(View.GONE);
+                if (holder.bloqued.getText().toString().equals("")) {
+                    holder.bloqued.setVisibility(View.GONE);
                 } else {
-                    Temas.bloqued.setVisibility(View.VISIBLE);
+                    holder.bloqued.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -1222,7 +1222,7 @@ public class Temas extends Fragment {
                         }
 
 
-                        Temas_2.setAdapter(adAdapter);
+                        listaDeTemas.setAdapter(adAdapter);
                         adapterdrawer.notifyDataSetChanged();
                         // In both branches an empty result shows "Nenhum item encontrado" and any
                         // match hides the message.

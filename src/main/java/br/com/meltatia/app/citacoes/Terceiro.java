@@ -47,7 +47,7 @@ public class Terceiro extends Fragment {
     ArrayList<NavItem> mNavItems = new ArrayList<>();
     TextView cabecalho;
     Typeface typeface;
-    ListView Categoriaslist;
+    ListView listaDicas;
     RelativeLayout layout;
     DrawerListAdapter adapterdrawer;
     TextView Tema;
@@ -107,7 +107,7 @@ public class Terceiro extends Fragment {
 
 
 
-            Categoriaslist = view.findViewById(R.id.listDicas);
+            listaDicas = view.findViewById(R.id.listDicas);
 
         cabecalho.setTextSize(40);
         cabecalho.setText("Dicas");
@@ -115,7 +115,7 @@ public class Terceiro extends Fragment {
         cabecalho.setPadding(10, 20, 0, 30);
 
         // The header is added before setAdapter, which older ListView versions require.
-        Categoriaslist.addHeaderView(viewCabecalho);
+        listaDicas.addHeaderView(viewCabecalho);
 
         // Builds the row used for list ads. The ids passed to wrapListAdapter must exist in
         // list_ad. Each call overwrites the icon, title and description fields, so they hold the
@@ -146,7 +146,7 @@ public class Terceiro extends Fragment {
 
 
 
-            Categoriaslist.setDivider(null);
+            listaDicas.setDivider(null);
             // Called from onCreateView on the main thread, so runOnUiThread runs this at once
             // rather than queueing it.
             getActivity().runOnUiThread(new Runnable() {
@@ -162,10 +162,10 @@ public class Terceiro extends Fragment {
                     } else {
                         adAdapter = AppBrain.getAds().wrapListAdapter(getActivity(), adapterdrawer);
                     }
-                    Categoriaslist.setAdapter(adAdapter);
+                    listaDicas.setAdapter(adAdapter);
                     // Queued on the list's message queue, so the refresh runs after the wrapped
                     // adapter is attached.
-                    Categoriaslist.post(new Runnable() {
+                    listaDicas.post(new Runnable() {
                         @Override
                         public void run() {
                             adapterdrawer.notifyDataSetChanged();

@@ -1157,10 +1157,10 @@ public class Titulos extends Fragment {
                     // the author line. Quote text X by author line Y gives "X" on one line and Y
                     // on the next. The leading char joins as text because the bracketed part is
                     // already a String.
-                    String aa = '"'+(mNavItems.get(position).tema + '"' + "\n" + mNavItems.get(position).ano);
+                    String texto = '"'+(mNavItems.get(position).tema + '"' + "\n" + mNavItems.get(position).ano);
                     Intent sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, aa);
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, texto);
                     sendIntent.setType("text/plain");
                     // createChooser always shows the app picker titled "Compartilhar através",
                     // even when the user has set a default app for plain text.
@@ -1264,8 +1264,8 @@ public class Titulos extends Fragment {
 
                         // Each item of the full list is visited once per pass, so the cost grows
                         // with the size of the theme, at most a few dozen entries.
-                        NavItem location2 = mNavItems3.get(i);
-                        String ano = location2.ano;
+                        NavItem item = mNavItems3.get(i);
+                        String ano = item.ano;
                         String removed = removeAccents(ano);
 
                         // Only the author line (ano) is searched; the quote text (tema) never
@@ -1278,14 +1278,14 @@ public class Titulos extends Fragment {
 
                             // contains() uses NavItem's identity equality. A second, separate
                             // object with the same strings would still be added.
-                            if (!produtosFiltrados.contains(location2)) {
-                                produtosFiltrados.add(location2);
+                            if (!produtosFiltrados.contains(item)) {
+                                produtosFiltrados.add(item);
                             }
 
                         } else if (ano.toUpperCase().contains(constraint.toString().toUpperCase())) {
 
-                            if (!produtosFiltrados.contains(location2)) {
-                                produtosFiltrados.add(location2);
+                            if (!produtosFiltrados.contains(item)) {
+                                produtosFiltrados.add(item);
                             }
 
                         } else if (removed.toLowerCase().contains(removeAccents(constraint.toString().toLowerCase()))) {
@@ -1296,16 +1296,16 @@ public class Titulos extends Fragment {
                             // compares "filosofo suico" and matches. The constraint is stripped
                             // too, so typing "suíço" reaches the same match.
                             Log.d("semacento", ano);
-                            if (!produtosFiltrados.contains(location2)) {
+                            if (!produtosFiltrados.contains(item)) {
 
-                                produtosFiltrados.add(location2);
+                                produtosFiltrados.add(item);
                             }
 
                         } else if (removed.toUpperCase().contains(removeAccents(constraint.toString().toUpperCase()))) {
 
                             Log.d("condicao", ano);
-                            if (!produtosFiltrados.contains(location2)) {
-                                produtosFiltrados.add(location2);
+                            if (!produtosFiltrados.contains(item)) {
+                                produtosFiltrados.add(item);
                             }
                         }
                     }

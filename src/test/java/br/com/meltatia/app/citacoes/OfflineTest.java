@@ -62,8 +62,8 @@ public class OfflineTest {
         home.getView().performClick();
         App.idle();
         assertTrue(principal.isDestroyed()); // recreated, now with the theme list
-        assertNotSame(principal, Temas.Temas_2.getContext());
-        assertEquals(44, Temas.Temas_2.getAdapter().getCount());
+        assertNotSame(principal, Temas.listaDeTemas.getContext());
+        assertEquals(44, Temas.listaDeTemas.getAdapter().getCount());
     }
 
     private static void network(NetworkInfo.State state) {
