@@ -1100,14 +1100,14 @@ public class Principal extends AppCompatActivity implements Runnable {
             @Override
             public void run() {
                 while (!Thread.currentThread().isInterrupted()) {
-                    // Same rule for the back key on the titles screen. Quantlclick3 starts at 2,
+                    // Same rule for the back key on the titles screen. Quantclick3 starts at 2,
                     // so interticialreturn is true from the start. Each ad shown sets it false,
                     // and two more back presses there bring the count back to 2 and arm it again.
                     // The result is an ad on every other such press.
-                    if (Quantlclick3 == 2) {
+                    if (Quantclick3 == 2) {
                         interticialreturn = true;
 
-                        Quantlclick3 = 0;
+                        Quantclick3 = 0;
                     }
                 }
             }
@@ -1142,7 +1142,7 @@ public class Principal extends AppCompatActivity implements Runnable {
      * Starts at 2, so the watcher thread arms the ad right away and the first back press on the
      * titles screen shows one.
      */
-    volatile int Quantlclick3 = 2;
+    volatile int Quantclick3 = 2;
 
     ArrayList<String> comentarios = new ArrayList<>();
     DatabaseReference myRef;
@@ -1181,7 +1181,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                 LoadIntersticial();
             }
             interticialreturn = false;
-            ++Quantlclick3;
+            ++Quantclick3;
             scrolist.scrollTo(0, 0);
             Temas.pesquisar = false;
             Titulos.pesquisar2 = true;

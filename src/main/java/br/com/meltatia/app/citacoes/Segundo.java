@@ -429,10 +429,6 @@ public class Segundo extends Fragment {
             this.category = category;
         }
 
-        public String getmTema() {
-            return tema;
-        }
-
         public String getTema() {
             return tema;
         }
@@ -515,7 +511,7 @@ public class Segundo extends Fragment {
             checkBox = view.findViewById(R.id.imageimage);
 
             for (NavItem item : Segundo.mNavItems){
-                if(item.getmTema().equals(Titulo.getText().toString())){
+                if(item.getTema().equals(Titulo.getText().toString())){
                     favorito = true;
                     break;
                 }

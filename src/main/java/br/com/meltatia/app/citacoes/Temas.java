@@ -68,7 +68,7 @@ public class Temas extends Fragment {
     public static boolean liberar = false, liberado = false, pesquisar = false;
     TextView naotemnada;
     boolean buscaVazia = true, lastitem = false;
-    boolean verde = true;
+    boolean avisoOferta = true;
     public static boolean ativlist = false;
     public static int positionlist, pesquisaExistente = 1;
 
@@ -123,7 +123,7 @@ public class Temas extends Fragment {
 
         // Inflated without a parent, so layout params from bannerappbrain's root are not applied.
         banner = getLayoutInflater().inflate(R.layout.bannerappbrain, null);
-        verde = true;
+        avisoOferta = true;
 
         naotemnada = view.findViewById(R.id.naotemnada);
         // mNavItems is static and shared by every instance of this fragment, so it must be emptied
@@ -873,14 +873,14 @@ public class Temas extends Fragment {
                     lastitem = true;
                 }
 
-                // The first tap on an offer-wall row only shows the toast; verde is reset to true
-                // on each onCreateView, so the toast shows once per creation. The offer-wall
+                // The first tap on an offer-wall row only shows the toast; avisoOferta is reset to
+                // true on each onCreateView, so the toast shows once per creation. The offer-wall
                 // listener is attached to the tapped row view on every tap.
                 if (listatemas.equals("Há um aplicativo Incrível te esperando!")) {
                     AdService adService = AppBrain.getAds();
-                    if (verde) {
+                    if (avisoOferta) {
                         Toast.makeText(getActivity(), "Faça download de algum aplicativo e ajude o desenvolvedor do Citação Redação. Pressione Novamente, por obséquio!", Toast.LENGTH_LONG).show();
-                        verde = false;
+                        avisoOferta = false;
                     }
                     adService.setOfferWallClickListener(getActivity(), view);
 

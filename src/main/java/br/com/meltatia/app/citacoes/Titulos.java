@@ -114,7 +114,7 @@ public class Titulos extends Fragment {
         }else{
             // The anonymous TypeToken subclass keeps the element type, so Gson builds
             // Segundo.NavItem objects. With a raw ArrayList class Gson would fill the list with
-            // maps, and the getmTema() calls in getView would fail with a ClassCastException.
+            // maps, and the getTema() calls in getView would fail with a ClassCastException.
             Segundo.mNavItems = gson.fromJson(response, new TypeToken<ArrayList<Segundo.NavItem>>() {
             }.getType());
         }
@@ -1016,7 +1016,7 @@ public class Titulos extends Fragment {
                 // A stored favourite counts as this quote only when both the quote text and the
                 // author line are equal. Two quotes with the same text under different authors
                 // stay separate favourites.
-                if (navItem2.getmTema().equals(mNavItems.get(position).tema) && navItem2.ano.equals(mNavItems.get(position).ano)) {
+                if (navItem2.getTema().equals(mNavItems.get(position).tema) && navItem2.ano.equals(mNavItems.get(position).ano)) {
                     containstrue = true;
 
                     break;
@@ -1071,7 +1071,7 @@ public class Titulos extends Fragment {
                         Iterator<Segundo.NavItem> containsim = Segundo.mNavItems.iterator();
                         while (containsim.hasNext()) {
                             Segundo.NavItem navItem2 = containsim.next();
-                            if (navItem2.getmTema().equals(mNavItems.get(position).tema) && navItem2.ano.equals(mNavItems.get(position).ano)) {
+                            if (navItem2.getTema().equals(mNavItems.get(position).tema) && navItem2.ano.equals(mNavItems.get(position).ano)) {
                                 favorito = navItem2;
                                 contains2 = true;
 
@@ -1120,7 +1120,7 @@ public class Titulos extends Fragment {
                                 // Same two-field match as in the bind above, repeated against the
                                 // current favourites so that a quote ticked twice is not stored
                                 // twice.
-                                if (navItem2.getmTema().equals(mNavItems.get(position).tema) && navItem2.ano.equals(mNavItems.get(position).ano)) {
+                                if (navItem2.getTema().equals(mNavItems.get(position).tema) && navItem2.ano.equals(mNavItems.get(position).ano)) {
                                     containsItem = true;
 
                                     break;
